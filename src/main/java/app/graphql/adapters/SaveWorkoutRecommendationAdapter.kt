@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.ProfileInfo.Profile
+import app.ProfileInfo.SaveWorkoutRecommendationResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Maps the object holding the saveWorkoutRecommendation field to Profile and back.
+ */
+object SaveWorkoutRecommendationAdapter : Adapter<Profile> {
+  val RESPONSE_NAMES: List<String> = listOf("saveWorkoutRecommendation")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Profile {
+    var saveWorkoutRecommendation: SaveWorkoutRecommendationResult? = null
+
+    while (true) {
+      // selectName returns the index of the next known name in RESPONSE_NAMES; any other result
+      // ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> saveWorkoutRecommendation =
+            SaveWorkoutRecommendationResultAdapter.obj().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException if saveWorkoutRecommendation never appeared, so a response
+    // without it fails here.
+    return Profile(
+        saveWorkoutRecommendation = saveWorkoutRecommendation!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Profile
+  ) {
+    // Writes only the field name; the nested adapter writes the object value.
+    writer.name("saveWorkoutRecommendation")
+    SaveWorkoutRecommendationResultAdapter.obj().toJson(writer, customScalarAdapters,
+        value.saveWorkoutRecommendation)
+  }
+}
