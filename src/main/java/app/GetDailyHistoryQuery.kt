@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import app.adapters.OffsetInputAdapter
 import app.graphql.adapters.DailyHistoryAdapter
 import app.graphql.input.GetDailyHistoryInput
-import app.graphql.input.HealthMetricType
+import app.graphql.input.HealthMetricType2
 import app.graphql.input.QueryType
 import app.query.DailyHistorySelections
 
@@ -18,7 +18,7 @@ import app.query.DailyHistorySelections
  */
 data class GetDailyHistoryQuery(
     val input: GetDailyHistoryInput,
-) : Query<GetDailyHistoryQuery.Data> {
+) : Query<GetDailyHistoryQuery.GetDailyHistoryData> {
 
     override fun id(): String = "5870d2c3466d79b6f79882fd8e92d731ca62f74dde6eef189630da119cc1ffcb"
 
@@ -31,24 +31,24 @@ data class GetDailyHistoryQuery(
         OffsetInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
-    override fun adapter(): Adapter<Data> = DailyHistoryAdapter.obj()
+    override fun adapter(): Adapter<GetDailyHistoryData> = DailyHistoryAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
             type = QueryType.type
         ).selections(DailyHistorySelections.selections).build()
 
-    data class Data(
-        val dailyHistory: List<DailyHistory>,
+    data class GetDailyHistoryData(
+        val dailyHistory: List<DailyHistory2>,
     ) : Query.Data
 
-    data class DailyHistory(
+    data class DailyHistory2(
         val date: Any,
-        val metrics: List<Metric>,
+        val metrics: List<DailyHistoryMetric>,
     )
 
-    data class Metric(
-        val type: HealthMetricType,
+    data class DailyHistoryMetric(
+        val type: HealthMetricType2,
         val date: Any,
         val value: String?,
         val variance: Int?,

@@ -11,17 +11,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
-import app.adapters.HealthMetricTypeAdapter
+import app.adapters.HealthMetricType2Adapter
 import app.graphql.adapters.HealthMetricsAdapter
-import app.graphql.input.HealthMetricType
+import app.graphql.input.HealthMetricType2
 import app.graphql.input.QueryType
 import app.query.HealthMetricsSelections
 
 data class GetHealthMetricsQuery(
-    val filter: List<HealthMetricType>,
+    val filter: List<HealthMetricType2>,
     val workoutId: Optional<Int?>,
     val date: Optional<Any?>,
-) : Query<GetHealthMetricsQuery.Data> {
+) : Query<GetHealthMetricsQuery.GetHealthMetricsData> {
 
     override fun id(): String = "ac28929c01a7c7c0c615d953088640706b8211e107c850128d479cf25ee876e5"
 
@@ -31,7 +31,7 @@ data class GetHealthMetricsQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("filter")
-        HealthMetricTypeAdapter.list().toJson(writer, customScalarAdapters, this.filter)
+        HealthMetricType2Adapter.list().toJson(writer, customScalarAdapters, this.filter)
         if(this.workoutId is Optional.Present) {
             writer.name("workoutId")
             NullableIntAdapter.optional().toJson(writer, customScalarAdapters, this.workoutId)
@@ -42,19 +42,19 @@ data class GetHealthMetricsQuery(
         }
     }
 
-    override fun adapter(): Adapter<Data> = HealthMetricsAdapter.obj()
+    override fun adapter(): Adapter<GetHealthMetricsData> = HealthMetricsAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
             type = QueryType.type
         ).selections(HealthMetricsSelections.selections).build()
 
-    data class Data(
-        val healthMetrics: List<HealthMetric>,
+    data class GetHealthMetricsData(
+        val healthMetrics: List<HealthMetric2>,
     ) : Query.Data
 
-    data class HealthMetric(
-        val type: HealthMetricType,
+    data class HealthMetric2(
+        val type: HealthMetricType2,
         val date: Any,
         val value: String?,
         val variance: Int?,

@@ -15,7 +15,7 @@ import app.query.InsightsSelections
 
 data class GetInsightsQuery(
     val input: InsightsInput,
-) : Query<GetInsightsQuery.Data> {
+) : Query<GetInsightsQuery.GetInsightsData> {
 
     override fun id(): String = "752bb75c7abfff2108570d28d5ecc7fa6403c32cb80113be6e383d88b0d82707"
 
@@ -28,18 +28,18 @@ data class GetInsightsQuery(
         ScheduleInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
-    override fun adapter(): Adapter<Data> = InsightsAdapter.obj()
+    override fun adapter(): Adapter<GetInsightsData> = InsightsAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
             type = QueryType.type
         ).selections(InsightsSelections.selections).build()
 
-    data class Data(
-        val insights: List<Insight>,
+    data class GetInsightsData(
+        val insights: List<Insight2?>,
     ) : Query.Data
 
-    data class Insight(
+    data class Insight2(
         val id: Int,
         val type: InsightKind,
         val additionalFields: String,

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.UserAdapter
-import type.GoalAnswers
+import app.graphql.input.GoalAnswers2
 import app.graphql.input.QueryType
-import type.SpecificGoalAnswers
+import app.graphql.input.SpecificGoalAnswers2
 import app.query.UserSelections
 
 /**
@@ -45,7 +45,7 @@ class GetUserQuery() : Query<GetUserQuery.Data> {
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = QueryType.type)
-            .selections(UserSelections.__root).build()
+            .selections(UserSelections.selections).build()
     }
 
     /**
@@ -55,18 +55,18 @@ class GetUserQuery() : Query<GetUserQuery.Data> {
     }
 
     data class Data(
-            val user: User?
+            val user: User2?
     ) : Query.Data
 
     /**
      * Only id and goalProgress are non-null. A response without them cannot fill this type.
      */
-    data class User(
+    data class User2(
             val id: String,
             val email: String?,
             val firstName: String?,
-            val goal: GoalAnswers?,
-            val specificGoal: SpecificGoalAnswers?,
+            val goal: GoalAnswers2?,
+            val specificGoal: SpecificGoalAnswers2?,
             val birthday: Any?,
             val goalProgress: GoalProgress,
             val lastWorkout: LastWorkout?,

@@ -32,7 +32,7 @@ data class GetUserWorkoutsQuery(
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = QueryType.type)
-            .selections(WorkoutsSelections.__root).build()
+            .selections(WorkoutsSelections.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -42,10 +42,10 @@ data class GetUserWorkoutsQuery(
     }
 
     data class Data(
-            val workouts: List<Workout>
+            val workouts: List<Workout2>
     ) : Query.Data
 
-    data class Workout(
+    data class Workout2(
             val id: Int,
             val calories: Double,
             val distance: Double,

@@ -41,7 +41,7 @@ class PointRepositoryImpl(
     override suspend fun getUser(): User? {
         logger.logInfo("Retrieving User from api...")
 
-        val result = pointDataSource.fetchSettings()?.user?.toDomain()
+        val result = pointDataSource.fetchSettings().getOrThrow().user?.toDomain()
 
         logger.logDebug("User Result: $result")
 
@@ -51,7 +51,7 @@ class PointRepositoryImpl(
     override suspend fun getWorkout(id: Int): Workout {
         logger.logInfo("Retrieving Workout $id from api...")
 
-        val result = pointDataSource.fetchDetails(id).workout.toDomain()
+        val result = pointDataSource.fetchDetails(id).getOrThrow().workout.toDomain()
 
         logger.logDebug("Workout Result: $result")
 
@@ -61,7 +61,7 @@ class PointRepositoryImpl(
     override suspend fun getUserWorkouts(id: Int): List<Workout> {
         logger.logInfo("Retrieving User workouts from api...")
 
-        val result = pointDataSource.fetchStatus(id).workouts.map { it.toDomain() }
+        val result = pointDataSource.fetchStatus(id).getOrThrow().workouts.map { it.toDomain() }
 
         logger.logDebug("User workouts Result: $result")
 
@@ -71,7 +71,7 @@ class PointRepositoryImpl(
     override suspend fun getDailyHistory(count: Int): List<DailyHistory> {
         logger.logInfo("Retrieving Daily History from api...")
 
-        val result = pointDataSource.fetchCount(count)
+        val result = pointDataSource.fetchCount(count).getOrThrow()
             .dailyHistory
             .map {
                 it.toDomain(logger)
@@ -90,7 +90,7 @@ class PointRepositoryImpl(
         val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
         // Null entries in the recommendations list are dropped rather than failing the whole
         // result.
-        val result = pointDataSource.search(formattedDate).recommendations.mapNotNull { it?.toDomain() }
+        val result = pointDataSource.search(formattedDate).getOrThrow().workoutRecommendations.mapNotNull { it?.toDomain() }
 
         logger.logDebug("Workout Recommendations Result: $result")
 
@@ -109,10 +109,10 @@ class PointRepositoryImpl(
         val stringDate = date?.let { DateUtils.toIsoString(it) }
 
         val result = pointDataSource.submitForm(
-            metricTypes = metricTypes,
-            sampleCount = limit,
-            since = stringDate
-        ).healthMetrics
+            metricTypes,
+            limit,
+            stringDate
+        ).getOrThrow().healthMetrics
             .mapNotNull { it.toDomain(logger) }
 
         logger.logDebug("Health Metrics Result: $result")
@@ -145,10 +145,10 @@ class PointRepositoryImpl(
         val insightTypes = types.map { it.toApi() }
 
         val result = pointDataSource.createOrder(
-            insightTypes = insightTypes,
-            dates = interval,
-            limit = limit
-        ).insights
+            insightTypes,
+            interval,
+            limit
+        ).getOrThrow().insights
             .mapNotNull { it?.toDomain(logger) }
 
         logger.logDebug("Insights Result: $result")
@@ -157,13 +157,19 @@ class PointRepositoryImpl(
     }
 
     override suspend fun setUserBirthday(birthday: String): Boolean {
-        TODO("review setUserBirthday, probably remove it, its  not public on iOS version")
+        logger.logInfo("Changing User Birthday to $birthday....")
+
+        val result = pointDataSource.setUserBirthday(birthday).getOrThrow().setUserBirthday.success
+
+        logger.logDebug("User Birthday Updated: $result")
+
+        return result
     }
 
     override suspend fun setUserGoal(answers: GoalAnswers): Boolean {
         logger.logInfo("Changing User Goal to $answers....")
 
-        val result = pointDataSource.login(answers.toApi()).setUserGoal.success
+        val result = pointDataSource.login(answers.toApi()).getOrThrow().setUserGoal.success
 
         logger.logDebug("User Goal Updated: $result")
 
@@ -173,7 +179,7 @@ class PointRepositoryImpl(
     override suspend fun setUserSpecificGoal(answers: SpecificGoalAnswers): Boolean {
         logger.logInfo("Changing User Specific Goal to $answers....")
 
-        val result = pointDataSource.register(answers.toApi()).setUserSpecificGoal.success
+        val result = pointDataSource.register(answers.toApi()).getOrThrow().setUserSpecificGoal.success
 
         logger.logDebug("User Specific Goal Updated: $result")
 
@@ -186,11 +192,11 @@ class PointRepositoryImpl(
         // Ratings that were not given are sent as 0, so the remote side cannot tell a missing
         // rating from an explicit 0.
         val result = pointDataSource.fetchItems(
-            id = workout.id,
-            difficulty = ratings.difficulty ?: 0,
-            energy = ratings.energy ?: 0,
-            instructor = ratings.instructor ?: 0,
-        ).result.success
+            workout.id,
+            ratings.difficulty ?: 0,
+            ratings.energy ?: 0,
+            ratings.instructor ?: 0,
+        ).getOrThrow().rateWorkout.success
 
         // On success the returned workout carries the given ratings, including any null ones, not
         // the zeros that were sent. On failure the workout is returned unchanged and no exception
@@ -210,7 +216,7 @@ class PointRepositoryImpl(
         logger.logInfo("Saving workout recommendation $id....")
 
         // The id is sent as a string.
-        val result = pointDataSource.fetchProfile(id.toString()).result.success
+        val result = pointDataSource.fetchProfile(id.toString()).getOrThrow().saveWorkoutRecommendation.success
 
         logger.logDebug("Workout recommendation saved: $result")
 

@@ -4,7 +4,7 @@ import app.auth.SessionManager
 import app.logging.Logger
 import app.logging.logDebug
 import app.logging.logException
-import app.network.AccessTokenService
+import api.AccessTokenService
 import co.valrenia.pointsdk.domain.model.AccessToken
 import co.valrenia.pointsdk.domain.model.RefreshToken
 import data.storage.TokenStore
@@ -93,7 +93,7 @@ internal class SessionTokenManager(
         logger.logDebug("Requesting new Access Token")
         // Throws if tokenService was never assigned, or if the response is null.
         val response =
-            tokenService!!.requestAccessToken(refreshToken.userId)
+            tokenService!!.createAccessToken(refreshToken.userId)
         val accessTokenObj =
             JSONObject(response!!.body() as String)
                 .getJSONObject("accessToken")

@@ -2,13 +2,12 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.graphql.input.DateTimeScalar;
 import app.graphql.input.InsightKind;
-import schema.InsightType;
+import app.graphql.input.InsightType2;
 import app.graphql.input.IntScalar;
 import app.graphql.input.StringScalar;
 
@@ -28,6 +27,6 @@ public final class InsightsSelections {
       List insightFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(IntScalar.type))).build(), (new CompiledField.Builder("type", CompiledGraphQL._notNull(InsightKind.type))).build(), (new CompiledField.Builder("additionalFields", CompiledGraphQL._notNull(StringScalar.type))).build(), (new CompiledField.Builder("createdAt", CompiledGraphQL._notNull(DateTimeScalar.type))).build()});
       // Unlike the other lists here, items are nullable (no inner _notNull), so entries may be
       // null though the list itself never is.
-      selections = CollectionsKt.listOf((new CompiledField.Builder("insights", CompiledGraphQL._notNull(CompiledGraphQL._list(InsightType.type)))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("input", new CompiledVariable("input"))).build())).selections(insightFields).build());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("insights", CompiledGraphQL._notNull(CompiledGraphQL._list(InsightType2.type)))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("input", new CompiledVariable("input"))).build())).selections(insightFields).build());
    }
 }

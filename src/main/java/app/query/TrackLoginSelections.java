@@ -1,7 +1,6 @@
 package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import app.graphql.input.BooleanScalar;

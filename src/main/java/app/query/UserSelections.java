@@ -1,17 +1,16 @@
 package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import app.graphql.input.BooleanScalar;
 import app.graphql.input.DateTimeScalar;
 import app.graphql.input.FloatScalar;
-import schema.GoalAnswers;
+import app.graphql.input.GoalAnswers2;
 import app.graphql.input.GoalProgressItemType;
 import app.graphql.input.GoalProgressPayloadType;
 import app.graphql.input.IntScalar;
-import schema.SpecificGoalAnswers;
+import app.graphql.input.SpecificGoalAnswers2;
 import app.graphql.input.StringScalar;
 import app.graphql.input.UserType;
 import app.graphql.input.WorkoutRatingsType;
@@ -47,6 +46,6 @@ public final class UserSelections {
       List lastWorkoutFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(IntScalar.type))).build(), (new CompiledField.Builder("calories", CompiledGraphQL._notNull(FloatScalar.type))).build(), (new CompiledField.Builder("distance", CompiledGraphQL._notNull(FloatScalar.type))).build(), (new CompiledField.Builder("duration", CompiledGraphQL._notNull(FloatScalar.type))).build(), (new CompiledField.Builder("start", CompiledGraphQL._notNull(DateTimeScalar.type))).build(), (new CompiledField.Builder("end", CompiledGraphQL._notNull(DateTimeScalar.type))).build(), (new CompiledField.Builder("activityName", CompiledGraphQL._notNull(StringScalar.type))).build(), FieldFactory.buildField("activityId", IntScalar.type), (new CompiledField.Builder("ratings", WorkoutRatingsType.type)).selections(ratingsFields).build()});
       // Only "id" and "goalProgress" are non-null; "goal" and "specificGoal" are leaf fields with
       // no sub-selections; "lastWorkout" is nullable.
-      selections = CollectionsKt.listOf((new CompiledField.Builder("user", UserType.type)).selections(CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(StringScalar.type))).build(), FieldFactory.buildField("email", StringScalar.type), FieldFactory.buildField("firstName", StringScalar.type), (new CompiledField.Builder("goal", GoalAnswers.type)).build(), (new CompiledField.Builder("specificGoal", SpecificGoalAnswers.type)).build(), FieldFactory.buildField("birthday", DateTimeScalar.type), (new CompiledField.Builder("goalProgress", CompiledGraphQL._notNull(GoalProgressPayloadType.type))).selections(goalProgressFields).build(), (new CompiledField.Builder("lastWorkout", WorkoutType.type)).selections(lastWorkoutFields).build(), (new CompiledField.Builder("isSubscriber", BooleanScalar.type)).build()})).build());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("user", UserType.type)).selections(CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(StringScalar.type))).build(), FieldFactory.buildField("email", StringScalar.type), FieldFactory.buildField("firstName", StringScalar.type), (new CompiledField.Builder("goal", GoalAnswers2.type)).build(), (new CompiledField.Builder("specificGoal", SpecificGoalAnswers2.type)).build(), FieldFactory.buildField("birthday", DateTimeScalar.type), (new CompiledField.Builder("goalProgress", CompiledGraphQL._notNull(GoalProgressPayloadType.type))).selections(goalProgressFields).build(), (new CompiledField.Builder("lastWorkout", WorkoutType.type)).selections(lastWorkoutFields).build(), (new CompiledField.Builder("isSubscriber", BooleanScalar.type)).build()})).build());
    }
 }

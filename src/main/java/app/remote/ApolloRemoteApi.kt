@@ -9,6 +9,7 @@ import app.GetUserWorkoutsQuery
 import app.ItemsList
 import app.ProfileInfo
 import app.RecommendationRecord
+import app.SetUserBirthdayMutation
 import app.SetUserGoalMutation
 import app.SetUserSpecificGoalMutation
 import app.auth.SessionManager
@@ -96,6 +97,10 @@ class ApolloRemoteApi(
         return executeMutation(SetUserSpecificGoalMutation(goal))
     }
 
+    override suspend fun setUserBirthday(birthday: String): Result<SetUserBirthdayMutation.SetUserBirthdayData> {
+        return executeMutation(SetUserBirthdayMutation(birthday))
+    }
+
     override suspend fun fetchItems(
         id: Int,
         difficulty: Int,
@@ -104,11 +109,11 @@ class ApolloRemoteApi(
     ): Result<ItemsList.ItemsBatch> {
         // The four values are passed positionally, so their order must match the RateWorkoutInput
         // constructor.
-        return executeQuery(ItemsList(RateWorkoutInput(id, difficulty, energy, instructor)))
+        return executeMutation(ItemsList(RateWorkoutInput(id, difficulty, energy, instructor)))
     }
 
     override suspend fun fetchProfile(id: String): Result<ProfileInfo.Profile> {
-        return executeQuery(ProfileInfo(id))
+        return executeMutation(ProfileInfo(id))
     }
 
     /**
@@ -121,7 +126,7 @@ class ApolloRemoteApi(
             // dataAssertNoErrors turns a response carrying GraphQL errors into an ApolloException,
             // so both transport failures and server-reported errors reach the same catch block
             // below.
-            apolloClient.query(query).execute().dataAssertNoErrors()
+            apolloClient.query(query).execute().dataAssertNoErrors
         }
     }
 
@@ -132,7 +137,7 @@ class ApolloRemoteApi(
      */
     suspend fun <T : Mutation.Data> executeMutation(mutation: Mutation<T>): Result<T> {
         return withAuthenticatedCall {
-            apolloClient.mutation(mutation).execute().dataAssertNoErrors()
+            apolloClient.mutation(mutation).execute().dataAssertNoErrors
         }
     }
 

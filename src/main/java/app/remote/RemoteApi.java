@@ -9,6 +9,7 @@ import app.GetUserWorkoutsQuery;
 import app.ItemsList;
 import app.ProfileInfo;
 import app.RecommendationRecord;
+import app.SetUserBirthdayMutation;
 import app.SetUserGoalMutation;
 import app.SetUserSpecificGoalMutation;
 
@@ -36,6 +37,8 @@ public interface RemoteApi {
     Object login(GoalAnswers2 params, Continuation<? super Result<SetUserGoalMutation.SetUserGoalData>> $completion);
 
     Object register(SpecificGoalAnswers2 params, Continuation<? super Result<SetUserSpecificGoalMutation.SetUserSpecificGoalData>> $completion);
+
+    Object setUserBirthday(String birthday, Continuation<? super Result<SetUserBirthdayMutation.SetUserBirthdayData>> $completion);
 
     /**
      * The limit and offset pair pages through the items. The same user and enterprise ids must be

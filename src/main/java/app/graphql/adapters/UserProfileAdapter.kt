@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.GetUserQuery
 import app.graphql.input.GoalAnswers2
 import app.graphql.input.SpecificGoalAnswers2
-import app.adapters.GoalAnswersAdapter
-import app.adapters.SpecificGoalAnswersAdapter
+import app.adapters.GoalAnswers2Adapter
+import app.adapters.SpecificGoalAnswers2Adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
@@ -47,8 +47,8 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
                 2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Goal answers are decoded by their own adapters, and nullable() lets a JSON null
                 // through as null.
-                3 -> goal = GoalAnswersAdapter.nullable().fromJson(reader, customScalarAdapters)
-                4 -> specificGoal = SpecificGoalAnswersAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> goal = GoalAnswers2Adapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> specificGoal = SpecificGoalAnswers2Adapter.nullable().fromJson(reader, customScalarAdapters)
                 5 -> birthday = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // goalProgress is read without nullable(), so a JSON null here makes the read
                 // fail, and a missing key makes the !! at return throw.
@@ -72,9 +72,9 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
         writer.name("firstName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("goal")
-        GoalAnswersAdapter.nullable().toJson(writer, customScalarAdapters, value.goal)
+        GoalAnswers2Adapter.nullable().toJson(writer, customScalarAdapters, value.goal)
         writer.name("specificGoal")
-        SpecificGoalAnswersAdapter.nullable().toJson(writer, customScalarAdapters, value.specificGoal)
+        SpecificGoalAnswers2Adapter.nullable().toJson(writer, customScalarAdapters, value.specificGoal)
         writer.name("birthday")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.birthday)
         writer.name("goalProgress")

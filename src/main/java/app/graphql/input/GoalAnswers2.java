@@ -2,7 +2,7 @@ package app.graphql.input;
 
 import com.apollographql.apollo3.api.EnumType;
 
-public enum GoalAnswers2 {
+public enum GoalAnswers2 implements RawValued {
   athleticPerformance("athleticPerformance"),
 
   weightLoss("weightLoss"),
@@ -23,6 +23,15 @@ public enum GoalAnswers2 {
 
   GoalAnswers2(String label) {
     this.label = label;
+  }
+
+  @Override
+  public String getRawValue() {
+    return label;
+  }
+
+  public static GoalAnswers2 safeValueOf(String rawValue) {
+    return RawValued.safeValueOf(values(), rawValue, UNKNOWN__);
   }
 
   public static final class GoalAnswersMarker {

@@ -2,7 +2,7 @@ package app.graphql.input;
 
 import com.apollographql.apollo3.api.EnumType;
 
-public enum HealthMetricType2 {
+public enum HealthMetricType2 implements RawValued {
   /**
    * Each value string is sent verbatim and must match the schema's HealthMetricType member
    * exactly, case included. Constant names equal their strings, so renaming a constant without
@@ -107,6 +107,15 @@ public enum HealthMetricType2 {
 
   HealthMetricType2(String value) {
     this.value = value;
+  }
+
+  @Override
+  public String getRawValue() {
+    return value;
+  }
+
+  public static HealthMetricType2 safeValueOf(String rawValue) {
+    return RawValued.safeValueOf(values(), rawValue, UNKNOWN__);
   }
 
   public static final class HealthMetricTypeMarker {

@@ -2,7 +2,7 @@ package app.graphql.input;
 
 import com.apollographql.apollo3.api.EnumType;
 
-public enum InsightKind {
+public enum InsightKind implements RawValued {
   /**
    * Each string is sent unchanged and must match a HealthMetricType-style schema member of the
    * InsightType enum. The snake_case spellings are part of the wire format, so changing a string
@@ -80,6 +80,15 @@ public enum InsightKind {
 
   InsightKind(String value) {
     this.value = value;
+  }
+
+  @Override
+  public String getRawValue() {
+    return value;
+  }
+
+  public static InsightKind safeValueOf(String rawValue) {
+    return RawValued.safeValueOf(values(), rawValue, UNKNOWN__);
   }
 
   public static final class InsightKindMarker {

@@ -2,7 +2,7 @@ package app.graphql.input;
 
 import com.apollographql.apollo3.api.EnumType;
 
-public enum SpecificGoalAnswers2 {
+public enum SpecificGoalAnswers2 implements RawValued {
   /**
    * Strings are sent unchanged and must match the schema's SpecificGoalAnswers members exactly,
    * including camelCase.
@@ -30,6 +30,15 @@ public enum SpecificGoalAnswers2 {
 
   SpecificGoalAnswers2(String value) {
     this.value = value;
+  }
+
+  @Override
+  public String getRawValue() {
+    return value;
+  }
+
+  public static SpecificGoalAnswers2 safeValueOf(String rawValue) {
+    return RawValued.safeValueOf(values(), rawValue, UNKNOWN__);
   }
 
   public static final class SpecificGoalAnswersMarker {

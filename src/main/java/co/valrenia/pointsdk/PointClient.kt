@@ -16,14 +16,14 @@ import app.integration.SessionTokenManager
 import app.logging.LogcatLogger
 import app.logging.Logger
 import app.remote.ApolloRemoteApi
-import rest.AccessTokenService
-import interceptor.ClientCredentialsInterceptor
-import interceptor.DefaultHeadersInterceptor
-import interceptor.DeviceIdInterceptor
-import interceptor.LoggingInterceptor
-import rest.PointRestDataSource
-import interceptor.TokenAuthInterceptor
-import interceptor.TokenRestInterceptor
+import api.AccessTokenService
+import net.quameren.ClientCredentialsInterceptor
+import net.quameren.DefaultHeadersInterceptor
+import net.quameren.DeviceIdInterceptor
+import net.quameren.LoggingInterceptor
+import api.RestDataSource
+import net.quameren.TokenAuthInterceptor
+import net.quameren.TokenRestInterceptor
 import data.storage.SharedPrefsStorage
 import co.valrenia.pointsdk.core.logger.LogLevel
 import co.valrenia.pointsdk.domain.PointEnvironment
@@ -153,7 +153,7 @@ class PointClient(
         private fun buildRestClient(
             tokenRepository: SessionManager,
             apiEnvironment: PointEnvironment
-        ): PointRestDataSource {
+        ): RestDataSource {
 
             // Only TokenAuthInterceptor is attached here, so REST calls carry no client
             // credentials or device id headers.
@@ -169,7 +169,7 @@ class PointClient(
                 .build()
 
 
-            return retrofit.create(PointRestDataSource::class.java)
+            return retrofit.create(RestDataSource::class.java)
         }
 
         private fun buildTokenRestClient(

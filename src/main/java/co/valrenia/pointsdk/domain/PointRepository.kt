@@ -41,7 +41,7 @@ interface PointRepository {
         ratings: WorkoutRatings
     ): Workout
 
-    suspend fun getUser(): User
+    suspend fun getUser(): User?
 
     suspend fun getWorkout(
         workoutId: Int
