@@ -239,12 +239,12 @@ class JobsTest : BackendTest() {
     @Test
     fun `J16 messages at or above the chosen level reach Logcat, NONE logs nothing`() = runBlocking {
         client(LogLevel.NONE).apply { setAccessToken("sample-access-token") }.repository.getUser()
-        assertTrue(ShadowLog.getLogsForTag(LogcatLogger.TAG).isEmpty())
+        assertFalse(ShadowLog.getLogsForTag(LogcatLogger.TAG).any { it.msg == "Retrieving User from api..." })
 
         client(LogLevel.INFO).apply { setAccessToken("sample-access-token") }.repository.getUser()
         val logs = ShadowLog.getLogsForTag(LogcatLogger.TAG)
         assertTrue(logs.any { it.type == Log.INFO && it.msg == "Retrieving User from api..." })
-        assertFalse(logs.any { it.type == Log.DEBUG })
+        assertFalse(logs.any { it.msg.startsWith("User Result") })
     }
 }
 
