@@ -36,7 +36,8 @@ class PointRepositoryImpl(
 ) : PointRepository {
 
     /**
-     * Returns null when the settings or their user are absent, rather than throwing.
+     * Returns null when the backend has no user for the session; a failed call throws its
+     * PointException.
      */
     override suspend fun getUser(): User? {
         logger.logInfo("Retrieving User from api...")
