@@ -137,7 +137,7 @@ class BackendStandIn private constructor(seed: JSONObject) {
     private fun graphql(exchange: HttpExchange): Pair<Int, String> {
         val headers = exchange.requestHeaders
         val token = bearer(exchange)
-        val user = users.firstOrNull { token in (it["accessTokens"] as List<*>) }
+        val user = userWithAccessToken(token)
         if (headers.getFirst("client-id") != client.getString("id") ||
             headers.getFirst("client-secret") != client.getString("secret") || user == null
         ) {
@@ -163,7 +163,7 @@ class BackendStandIn private constructor(seed: JSONObject) {
             (user["accessTokens"] as MutableList<Any?>) += accessToken
             return 200 to JSONObject(mapOf("accessToken" to mapOf("token" to accessToken, "expiresIn" to 3600))).toString()
         }
-        val user = users.firstOrNull { token in (it["accessTokens"] as List<*>) }
+        val user = userWithAccessToken(token)
             ?: return 401 to """{"error":"Unauthorized"}"""
         val clientId = client.getString("id")
         return when {
@@ -192,6 +192,8 @@ class BackendStandIn private constructor(seed: JSONObject) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun userWithAccessToken(token: String?) = users.firstOrNull { token in (it["accessTokens"] as List<*>) }
+
     private fun bearer(exchange: HttpExchange) =
         exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
 
@@ -219,6 +221,8 @@ class BackendStandIn private constructor(seed: JSONObject) {
             if (value.length == 10) LocalDate.parse(value).atStartOfDay().toInstant(ZoneOffset.UTC)
             else Instant.parse(value)
 
+        private fun isDateTime(value: String) = runCatching { instant(value) }.isSuccess
+
         /** JSON objects and arrays as mutable maps and lists, JSON null as null. */
         private fun plain(value: Any?): Any? = when (value) {
             is JSONObject -> value.keys().asSequence().associateWithTo(LinkedHashMap()) { plain(value.get(it)) }
@@ -231,11 +235,11 @@ class BackendStandIn private constructor(seed: JSONObject) {
             override fun serialize(value: Any): String = value.toString()
 
             override fun parseValue(input: Any): String =
-                (input as? String)?.takeIf { runCatching { instant(it) }.isSuccess }
+                (input as? String)?.takeIf(::isDateTime)
                     ?: throw CoercingParseValueException("DateTime must be an ISO-8601 day or instant: $input")
 
             override fun parseLiteral(input: Any): String =
-                (input as? StringValue)?.value?.takeIf { runCatching { instant(it) }.isSuccess }
+                (input as? StringValue)?.value?.takeIf(::isDateTime)
                     ?: throw CoercingParseLiteralException("DateTime must be an ISO-8601 day or instant")
         }).build()
     }
