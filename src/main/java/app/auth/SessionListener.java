@@ -1,10 +1,10 @@
 package app.auth;
 
 /**
- * Both callbacks signal the session ended; only the failure path carries a reason.
+ * Told when a session starts and when the SDK is initialized for a client.
  */
 public interface SessionListener {
-    void onSessionEnded();
+    void onSessionStarted();
 
-    void onSessionFailed(String reason);
+    void onSdkInitialized(String clientId);
 }

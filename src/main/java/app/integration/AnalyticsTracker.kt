@@ -30,7 +30,7 @@ internal class AnalyticsTracker(
     /**
      * Sends the login event to the backend.
      */
-    override fun onSessionEnded() {
+    override fun onSessionStarted() {
         // The launch is fire-and-forget in GlobalScope, so the session callback returns at once
         // and the request outlives any caller scope.
         GlobalScope.launch(dispatcher) {
@@ -54,7 +54,7 @@ internal class AnalyticsTracker(
     /**
      * Sends the SDK initialized event to the backend.
      */
-    override fun onSessionFailed(clientId: String) {
+    override fun onSdkInitialized(clientId: String) {
         GlobalScope.launch(dispatcher) {
             try {
                 // The input is always present here, since a freshly built SdkInitializedInput is

@@ -9,12 +9,11 @@ internal class SharedPrefsStorage(
     private val encryptedSharedPreferences: SharedPreferences
 ) : TokenStore {
     override fun getAccessToken(): AccessToken? {
-        // A missing TOKEN gives null. A missing TOKEN_EXPIRY reads as 0, so the expiration becomes
-        // epoch second 0.
+        // A missing TOKEN gives null. A missing TOKEN_EXPIRY gives a null expiration.
         return encryptedSharedPreferences.getString("TOKEN", null)?.let { token ->
             AccessToken(
                 token = token,
-                expiration = Instant.ofEpochSecond(encryptedSharedPreferences.getLong("TOKEN_EXPIRY", 0))
+                expiration = if (encryptedSharedPreferences.contains("TOKEN_EXPIRY")) Instant.ofEpochSecond(encryptedSharedPreferences.getLong("TOKEN_EXPIRY", 0)) else null
             )
         }
     }
@@ -22,11 +21,10 @@ internal class SharedPrefsStorage(
     override fun setAccessToken(token: AccessToken) {
         with(encryptedSharedPreferences.edit()) {
             putString("TOKEN", token.token)
-            // A null expiration writes no TOKEN_EXPIRY, so any expiry stored for an earlier token
-            // is kept.
+            // A null expiration removes any expiry stored for an earlier token.
             token.expiration?.let {
                 putLong("TOKEN_EXPIRY", it.epochSecond)
-            }
+            } ?: remove("TOKEN_EXPIRY")
             // apply() updates memory at once and writes to disk asynchronously.
             apply()
         }

@@ -51,7 +51,7 @@ class PointClient(
 ) {
 
     init {
-        eventTracker.onSessionFailed(clientId)
+        eventTracker.onSdkInitialized(clientId)
     }
 
     /**
@@ -66,7 +66,7 @@ class PointClient(
         tokenRepository.setAccessToken(AccessToken(accessToken))
 
         if (isNewSession) {
-            eventTracker.onSessionEnded()
+            eventTracker.onSessionStarted()
         }
     }
 

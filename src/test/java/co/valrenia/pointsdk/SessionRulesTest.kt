@@ -18,8 +18,8 @@ class SessionRulesTest : BackendTest() {
         assertThrows(PointException.ApiException::class.java) { runBlocking { call() } }
     }
 
-    /** A token kept from an earlier run, whose expiry was not stored, reads as long expired. */
-    private fun storeExpiredToken() = prefs.edit().putString("TOKEN", "stale-token").commit()
+    /** A token kept from an earlier run, whose expiry has passed. */
+    private fun storeExpiredToken() = prefs.edit().putString("TOKEN", "stale-token").putLong("TOKEN_EXPIRY", 1).commit()
 
     @Test
     fun `without an access token a call fails with InvalidToken`() {
@@ -41,6 +41,14 @@ class SessionRulesTest : BackendTest() {
 
         assertInvalidToken(client())
         assertNull(prefs.getString("TOKEN", null))
+    }
+
+    @Test
+    fun `a token set without an expiry over an expired one still authorizes after a restart`() = runBlocking {
+        storeExpiredToken()
+        signedIn()
+
+        assertEquals("user-1", client().repository.getUser()!!.id)
     }
 
     @Test
