@@ -45,7 +45,8 @@ class SessionRulesTest : BackendTest() {
 
     @Test
     fun `a token set without an expiry over an expired one still authorizes after a restart`() = runBlocking {
-        storeExpiredToken()
+        // An earlier token that the backend still accepts, so no background event logs it out.
+        prefs.edit().putString("TOKEN", "second-access-token").putLong("TOKEN_EXPIRY", 1).commit()
         signedIn()
 
         assertEquals("user-1", client().repository.getUser()!!.id)
