@@ -19,7 +19,8 @@ class SessionRulesTest : BackendTest() {
     }
 
     /** A token kept from an earlier run, whose expiry has passed. */
-    private fun storeExpiredToken() = prefs.edit().putString("TOKEN", "stale-token").putLong("TOKEN_EXPIRY", 1).commit()
+    private fun storeExpiredToken(token: String = "stale-token") =
+        prefs.edit().putString("TOKEN", token).putLong("TOKEN_EXPIRY", 1).commit()
 
     @Test
     fun `without an access token a call fails with InvalidToken`() {
@@ -46,7 +47,7 @@ class SessionRulesTest : BackendTest() {
     @Test
     fun `a token set without an expiry over an expired one still authorizes after a restart`() = runBlocking {
         // An earlier token that the backend still accepts, so no background event logs it out.
-        prefs.edit().putString("TOKEN", "second-access-token").putLong("TOKEN_EXPIRY", 1).commit()
+        storeExpiredToken("second-access-token")
         signedIn()
 
         assertEquals("user-1", client().repository.getUser()!!.id)
