@@ -42,7 +42,7 @@ class PointRepositoryImpl(
     override suspend fun getUser(): User? {
         logger.logInfo("Retrieving User from api...")
 
-        val result = pointDataSource.fetchSettings().getOrThrow().user?.toDomain()
+        val result = pointDataSource.getUser().getOrThrow().user?.toDomain()
 
         logger.logDebug("User Result: $result")
 
@@ -52,27 +52,27 @@ class PointRepositoryImpl(
     override suspend fun getWorkout(id: Int): Workout {
         logger.logInfo("Retrieving Workout $id from api...")
 
-        val result = pointDataSource.fetchDetails(id).getOrThrow().workout.toDomain()
+        val result = pointDataSource.getWorkout(id).getOrThrow().workout.toDomain()
 
         logger.logDebug("Workout Result: $result")
 
         return result
     }
 
-    override suspend fun getUserWorkouts(id: Int): List<Workout> {
+    override suspend fun getUserWorkouts(offset: Int): List<Workout> {
         logger.logInfo("Retrieving User workouts from api...")
 
-        val result = pointDataSource.fetchStatus(id).getOrThrow().workouts.map { it.toDomain() }
+        val result = pointDataSource.getUserWorkouts(offset).getOrThrow().workouts.map { it.toDomain() }
 
         logger.logDebug("User workouts Result: $result")
 
         return result
     }
 
-    override suspend fun getDailyHistory(count: Int): List<DailyHistory> {
+    override suspend fun getDailyHistory(offset: Int): List<DailyHistory> {
         logger.logInfo("Retrieving Daily History from api...")
 
-        val result = pointDataSource.fetchCount(count).getOrThrow()
+        val result = pointDataSource.getDailyHistory(offset).getOrThrow()
             .dailyHistory
             .map {
                 it.toDomain(logger)
@@ -91,7 +91,7 @@ class PointRepositoryImpl(
         val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
         // Null entries in the recommendations list are dropped rather than failing the whole
         // result.
-        val result = pointDataSource.search(formattedDate).getOrThrow().workoutRecommendations.mapNotNull { it?.toDomain() }
+        val result = pointDataSource.getWorkoutRecommendations(formattedDate).getOrThrow().workoutRecommendations.mapNotNull { it?.toDomain() }
 
         logger.logDebug("Workout Recommendations Result: $result")
 
@@ -100,7 +100,7 @@ class PointRepositoryImpl(
 
     override suspend fun getHealthMetrics(
         types: List<HealthMetricType>,
-        limit: Int?,
+        workoutId: Int?,
         date: Date?
     ): List<HealthMetric> {
         logger.logInfo("Retrieving Health Metrics from api...")
@@ -109,9 +109,9 @@ class PointRepositoryImpl(
         // A null date sends no lower bound for the metrics.
         val stringDate = date?.let { DateUtils.toIsoString(it) }
 
-        val result = pointDataSource.submitForm(
+        val result = pointDataSource.getHealthMetrics(
             metricTypes,
-            limit,
+            workoutId,
             stringDate
         ).getOrThrow().healthMetrics
             .mapNotNull { it.toDomain(logger) }
@@ -125,7 +125,7 @@ class PointRepositoryImpl(
         types: List<InsightType>,
         from: Date?,
         to: Date?,
-        limit: Int?
+        offset: Int?
     ): List<Insight> {
         logger.logInfo("Retrieving Insights from api...")
 
@@ -145,10 +145,10 @@ class PointRepositoryImpl(
 
         val insightTypes = types.map { it.toApi() }
 
-        val result = pointDataSource.createOrder(
+        val result = pointDataSource.getInsights(
             insightTypes,
             interval,
-            limit
+            offset
         ).getOrThrow().insights
             .mapNotNull { it?.toDomain(logger) }
 
@@ -170,7 +170,7 @@ class PointRepositoryImpl(
     override suspend fun setUserGoal(answers: GoalAnswers): Boolean {
         logger.logInfo("Changing User Goal to $answers....")
 
-        val result = pointDataSource.login(answers.toApi()).getOrThrow().setUserGoal.success
+        val result = pointDataSource.setUserGoal(answers.toApi()).getOrThrow().setUserGoal.success
 
         logger.logDebug("User Goal Updated: $result")
 
@@ -180,7 +180,7 @@ class PointRepositoryImpl(
     override suspend fun setUserSpecificGoal(answers: SpecificGoalAnswers): Boolean {
         logger.logInfo("Changing User Specific Goal to $answers....")
 
-        val result = pointDataSource.register(answers.toApi()).getOrThrow().setUserSpecificGoal.success
+        val result = pointDataSource.setUserSpecificGoal(answers.toApi()).getOrThrow().setUserSpecificGoal.success
 
         logger.logDebug("User Specific Goal Updated: $result")
 
@@ -192,7 +192,7 @@ class PointRepositoryImpl(
 
         // Ratings that were not given are sent as 0, so the remote side cannot tell a missing
         // rating from an explicit 0.
-        val result = pointDataSource.fetchItems(
+        val result = pointDataSource.rateWorkout(
             workout.id,
             ratings.difficulty ?: 0,
             ratings.energy ?: 0,
@@ -217,7 +217,7 @@ class PointRepositoryImpl(
         logger.logInfo("Saving workout recommendation $id....")
 
         // The id is sent as a string.
-        val result = pointDataSource.fetchProfile(id.toString()).getOrThrow().saveWorkoutRecommendation.success
+        val result = pointDataSource.saveWorkoutRecommendation(id.toString()).getOrThrow().saveWorkoutRecommendation.success
 
         logger.logDebug("Workout recommendation saved: $result")
 

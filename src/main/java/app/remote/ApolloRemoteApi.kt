@@ -46,40 +46,40 @@ class ApolloRemoteApi(
     private val tokenRepository: SessionManager
 ) : RemoteApi {
 
-    override suspend fun fetchSettings(): Result<GetUserQuery.Data> {
+    override suspend fun getUser(): Result<GetUserQuery.Data> {
         return executeQuery(GetUserQuery())
     }
 
-    override suspend fun fetchCount(offset: Int): Result<GetDailyHistoryQuery.GetDailyHistoryData> {
+    override suspend fun getDailyHistory(offset: Int): Result<GetDailyHistoryQuery.GetDailyHistoryData> {
         return executeQuery(GetDailyHistoryQuery(GetDailyHistoryInput(offset)))
     }
 
-    override suspend fun fetchDetails(id: Int): Result<CountInfo.Count> {
+    override suspend fun getWorkout(id: Int): Result<CountInfo.Count> {
         // The numeric id is passed to the query as its string form, for example 42 becomes "42".
         return executeQuery(CountInfo(id.toString()))
     }
 
-    override suspend fun fetchStatus(offset: Int): Result<GetUserWorkoutsQuery.Data> {
+    override suspend fun getUserWorkouts(offset: Int): Result<GetUserWorkoutsQuery.Data> {
         return executeQuery(GetUserWorkoutsQuery(GetWorkoutsInput(offset)))
     }
 
-    override suspend fun search(query: String?): Result<RecommendationRecord.SearchHit> {
-        // A null query leaves the variable absent instead of sending an explicit null. The same
+    override suspend fun getWorkoutRecommendations(date: String?): Result<RecommendationRecord.SearchHit> {
+        // A null date leaves the variable absent instead of sending an explicit null. The same
         // holds for the other presentIfNotNull arguments below.
-        return executeQuery(RecommendationRecord(Optional.presentIfNotNull(query)))
+        return executeQuery(RecommendationRecord(Optional.presentIfNotNull(date)))
     }
 
-    override suspend fun submitForm(
+    override suspend fun getHealthMetrics(
         types: List<HealthMetricType2>,
-        offset: Int?,
-        label: String?
+        workoutId: Int?,
+        date: String?
     ): Result<GetHealthMetricsQuery.GetHealthMetricsData> {
         return executeQuery(
-            GetHealthMetricsQuery(types, Optional.presentIfNotNull(offset), Optional.presentIfNotNull(label))
+            GetHealthMetricsQuery(types, Optional.presentIfNotNull(workoutId), Optional.presentIfNotNull(date))
         )
     }
 
-    override suspend fun createOrder(
+    override suspend fun getInsights(
         types: List<InsightKind>,
         interval: Interval?,
         offset: Int?
@@ -89,11 +89,11 @@ class ApolloRemoteApi(
         )
     }
 
-    override suspend fun login(goal: GoalAnswers2): Result<SetUserGoalMutation.SetUserGoalData> {
+    override suspend fun setUserGoal(goal: GoalAnswers2): Result<SetUserGoalMutation.SetUserGoalData> {
         return executeMutation(SetUserGoalMutation(goal))
     }
 
-    override suspend fun register(goal: SpecificGoalAnswers2): Result<SetUserSpecificGoalMutation.SetUserSpecificGoalData> {
+    override suspend fun setUserSpecificGoal(goal: SpecificGoalAnswers2): Result<SetUserSpecificGoalMutation.SetUserSpecificGoalData> {
         return executeMutation(SetUserSpecificGoalMutation(goal))
     }
 
@@ -101,7 +101,7 @@ class ApolloRemoteApi(
         return executeMutation(SetUserBirthdayMutation(birthday))
     }
 
-    override suspend fun fetchItems(
+    override suspend fun rateWorkout(
         id: Int,
         difficulty: Int,
         energy: Int,
@@ -112,7 +112,7 @@ class ApolloRemoteApi(
         return executeMutation(ItemsList(RateWorkoutInput(id, difficulty, energy, instructor)))
     }
 
-    override suspend fun fetchProfile(id: String): Result<ProfileInfo.Profile> {
+    override suspend fun saveWorkoutRecommendation(id: String): Result<ProfileInfo.Profile> {
         return executeMutation(ProfileInfo(id))
     }
 

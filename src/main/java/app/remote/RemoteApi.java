@@ -34,37 +34,37 @@ public interface RemoteApi {
      * Returns either the result or the coroutine suspension marker; in the latter case the value
      * comes through the continuation.
      */
-    Object login(GoalAnswers2 params, Continuation<? super Result<SetUserGoalMutation.SetUserGoalData>> $completion);
+    Object setUserGoal(GoalAnswers2 goal, Continuation<? super Result<SetUserGoalMutation.SetUserGoalData>> $completion);
 
-    Object register(SpecificGoalAnswers2 params, Continuation<? super Result<SetUserSpecificGoalMutation.SetUserSpecificGoalData>> $completion);
+    Object setUserSpecificGoal(SpecificGoalAnswers2 goal, Continuation<? super Result<SetUserSpecificGoalMutation.SetUserSpecificGoalData>> $completion);
 
     Object setUserBirthday(String birthday, Continuation<? super Result<SetUserBirthdayMutation.SetUserBirthdayData>> $completion);
 
     /**
-     * The limit and offset pair pages through the items. The same user and enterprise ids must be
-     * passed on every page.
+     * The workout id and its difficulty, energy and instructor ratings, in the order of
+     * RateWorkoutInput.
      */
-    Object fetchItems(int limit, int offset, int userId, int enterpriseId, Continuation<? super Result<ItemsList.ItemsBatch>> $completion);
+    Object rateWorkout(int id, int difficulty, int energy, int instructor, Continuation<? super Result<ItemsList.ItemsBatch>> $completion);
 
-    Object fetchProfile(String identity, Continuation<? super Result<ProfileInfo.Profile>> $completion);
+    Object saveWorkoutRecommendation(String id, Continuation<? super Result<ProfileInfo.Profile>> $completion);
 
-    Object fetchSettings(Continuation<? super Result<GetUserQuery.Data>> $completion);
+    Object getUser(Continuation<? super Result<GetUserQuery.Data>> $completion);
 
-    Object fetchDetails(int itemId, Continuation<? super Result<CountInfo.Count>> $completion);
+    Object getWorkout(int id, Continuation<? super Result<CountInfo.Count>> $completion);
 
-    Object fetchStatus(int stateId, Continuation<? super Result<GetUserWorkoutsQuery.Data>> $completion);
+    Object getUserWorkouts(int offset, Continuation<? super Result<GetUserWorkoutsQuery.Data>> $completion);
 
-    Object fetchCount(int itemsCountId, Continuation<? super Result<GetDailyHistoryQuery.GetDailyHistoryData>> $completion);
+    Object getDailyHistory(int offset, Continuation<? super Result<GetDailyHistoryQuery.GetDailyHistoryData>> $completion);
 
-    Object search(String query, Continuation<? super Result<RecommendationRecord.SearchHit>> $completion);
+    Object getWorkoutRecommendations(String date, Continuation<? super Result<RecommendationRecord.SearchHit>> $completion);
 
     /**
-     * The user id is a nullable Integer, so null is allowed here, unlike the int ids elsewhere.
+     * The workout id is a nullable Integer, so null is allowed here, unlike the int ids elsewhere.
      */
-    Object submitForm(List<? extends HealthMetricType2> modes, Integer userId, String imageUrl, Continuation<? super Result<GetHealthMetricsQuery.GetHealthMetricsData>> $completion);
+    Object getHealthMetrics(List<? extends HealthMetricType2> types, Integer workoutId, String date, Continuation<? super Result<GetHealthMetricsQuery.GetHealthMetricsData>> $completion);
 
     /**
-     * The item count may be null. The interval is passed through as the window duration.
+     * The offset may be null. The interval is passed through as it is given.
      */
-    Object createOrder(List<? extends InsightKind> enabledInsights, Interval windowDuration, Integer itemCount, Continuation<? super Result<GetInsightsQuery.GetInsightsData>> $completion);
+    Object getInsights(List<? extends InsightKind> types, Interval interval, Integer offset, Continuation<? super Result<GetInsightsQuery.GetInsightsData>> $completion);
 }
