@@ -1,14 +1,14 @@
 package app.remote
 
-import app.CountInfo
 import app.GetDailyHistoryQuery
 import app.GetHealthMetricsQuery
 import app.GetInsightsQuery
 import app.GetUserQuery
 import app.GetUserWorkoutsQuery
-import app.ItemsList
-import app.ProfileInfo
-import app.RecommendationRecord
+import app.GetWorkoutQuery
+import app.GetWorkoutRecommendationsQuery
+import app.RateWorkoutMutation
+import app.SaveWorkoutRecommendationMutation
 import app.SetUserBirthdayMutation
 import app.SetUserGoalMutation
 import app.SetUserSpecificGoalMutation
@@ -54,19 +54,19 @@ class ApolloRemoteApi(
         return executeQuery(GetDailyHistoryQuery(GetDailyHistoryInput(offset)))
     }
 
-    override suspend fun getWorkout(id: Int): Result<CountInfo.Count> {
+    override suspend fun getWorkout(id: Int): Result<GetWorkoutQuery.GetWorkoutData> {
         // The numeric id is passed to the query as its string form, for example 42 becomes "42".
-        return executeQuery(CountInfo(id.toString()))
+        return executeQuery(GetWorkoutQuery(id.toString()))
     }
 
     override suspend fun getUserWorkouts(offset: Int): Result<GetUserWorkoutsQuery.Data> {
         return executeQuery(GetUserWorkoutsQuery(GetWorkoutsInput(offset)))
     }
 
-    override suspend fun getWorkoutRecommendations(date: String?): Result<RecommendationRecord.SearchHit> {
+    override suspend fun getWorkoutRecommendations(date: String?): Result<GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData> {
         // A null date leaves the variable absent instead of sending an explicit null. The same
         // holds for the other presentIfNotNull arguments below.
-        return executeQuery(RecommendationRecord(Optional.presentIfNotNull(date)))
+        return executeQuery(GetWorkoutRecommendationsQuery(Optional.presentIfNotNull(date)))
     }
 
     override suspend fun getHealthMetrics(
@@ -106,14 +106,14 @@ class ApolloRemoteApi(
         difficulty: Int,
         energy: Int,
         instructor: Int
-    ): Result<ItemsList.ItemsBatch> {
+    ): Result<RateWorkoutMutation.RateWorkoutData> {
         // The four values are passed positionally, so their order must match the RateWorkoutInput
         // constructor.
-        return executeMutation(ItemsList(RateWorkoutInput(id, difficulty, energy, instructor)))
+        return executeMutation(RateWorkoutMutation(RateWorkoutInput(id, difficulty, energy, instructor)))
     }
 
-    override suspend fun saveWorkoutRecommendation(id: String): Result<ProfileInfo.Profile> {
-        return executeMutation(ProfileInfo(id))
+    override suspend fun saveWorkoutRecommendation(id: String): Result<SaveWorkoutRecommendationMutation.SaveWorkoutRecommendationData> {
+        return executeMutation(SaveWorkoutRecommendationMutation(id))
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.remote;
 
-import app.CountInfo;
 import app.GetDailyHistoryQuery;
 import app.GetHealthMetricsQuery;
 import app.GetInsightsQuery;
 import app.GetUserQuery;
 import app.GetUserWorkoutsQuery;
-import app.ItemsList;
-import app.ProfileInfo;
-import app.RecommendationRecord;
+import app.GetWorkoutQuery;
+import app.GetWorkoutRecommendationsQuery;
+import app.RateWorkoutMutation;
+import app.SaveWorkoutRecommendationMutation;
 import app.SetUserBirthdayMutation;
 import app.SetUserGoalMutation;
 import app.SetUserSpecificGoalMutation;
@@ -44,19 +44,19 @@ public interface RemoteApi {
      * The workout id and its difficulty, energy and instructor ratings, in the order of
      * RateWorkoutInput.
      */
-    Object rateWorkout(int id, int difficulty, int energy, int instructor, Continuation<? super Result<ItemsList.ItemsBatch>> $completion);
+    Object rateWorkout(int id, int difficulty, int energy, int instructor, Continuation<? super Result<RateWorkoutMutation.RateWorkoutData>> $completion);
 
-    Object saveWorkoutRecommendation(String id, Continuation<? super Result<ProfileInfo.Profile>> $completion);
+    Object saveWorkoutRecommendation(String id, Continuation<? super Result<SaveWorkoutRecommendationMutation.SaveWorkoutRecommendationData>> $completion);
 
     Object getUser(Continuation<? super Result<GetUserQuery.Data>> $completion);
 
-    Object getWorkout(int id, Continuation<? super Result<CountInfo.Count>> $completion);
+    Object getWorkout(int id, Continuation<? super Result<GetWorkoutQuery.GetWorkoutData>> $completion);
 
     Object getUserWorkouts(int offset, Continuation<? super Result<GetUserWorkoutsQuery.Data>> $completion);
 
     Object getDailyHistory(int offset, Continuation<? super Result<GetDailyHistoryQuery.GetDailyHistoryData>> $completion);
 
-    Object getWorkoutRecommendations(String date, Continuation<? super Result<RecommendationRecord.SearchHit>> $completion);
+    Object getWorkoutRecommendations(String date, Continuation<? super Result<GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData>> $completion);
 
     /**
      * The workout id is a nullable Integer, so null is allowed here, unlike the int ids elsewhere.

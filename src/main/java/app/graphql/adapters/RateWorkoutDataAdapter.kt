@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.ItemsList
+import app.RateWorkoutMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Wraps the required "rateWorkout" result of an ItemsList.ItemsBatch.
+ * Wraps the required "rateWorkout" result of an RateWorkoutMutation.RateWorkoutData.
  */
-object RateWorkoutDataAdapter : Adapter<ItemsList.ItemsBatch> {
+object RateWorkoutDataAdapter : Adapter<RateWorkoutMutation.RateWorkoutData> {
   val fieldNames: List<String> = listOf("rateWorkout")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsList.ItemsBatch {
-    var rateWorkout: ItemsList.RateWorkoutResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateWorkoutMutation.RateWorkoutData {
+    var rateWorkout: RateWorkoutMutation.RateWorkoutResult? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         // Not wrapped in nullable(), so a null rateWorkout is not accepted.
@@ -23,10 +23,10 @@ object RateWorkoutDataAdapter : Adapter<ItemsList.ItemsBatch> {
       }
     }
     // Throws a NullPointerException if the "rateWorkout" key was absent.
-    return ItemsList.ItemsBatch(rateWorkout!!)
+    return RateWorkoutMutation.RateWorkoutData(rateWorkout!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsList.ItemsBatch) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateWorkoutMutation.RateWorkoutData) {
     writer.name("rateWorkout")
     RateWorkoutResultAdapter.obj().toJson(writer, customScalarAdapters, value.rateWorkout)
   }

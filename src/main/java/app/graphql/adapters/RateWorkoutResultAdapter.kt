@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.ItemsList
+import app.RateWorkoutMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds a single required boolean "success".
  */
-object RateWorkoutResultAdapter : Adapter<ItemsList.RateWorkoutResult> {
+object RateWorkoutResultAdapter : Adapter<RateWorkoutMutation.RateWorkoutResult> {
   val fieldNames: List<String> = listOf("success")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsList.RateWorkoutResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateWorkoutMutation.RateWorkoutResult {
     var success: Boolean? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
@@ -23,10 +23,10 @@ object RateWorkoutResultAdapter : Adapter<ItemsList.RateWorkoutResult> {
       }
     }
     // Throws if "success" was missing, so false never stands in for an absent value.
-    return ItemsList.RateWorkoutResult(success!!)
+    return RateWorkoutMutation.RateWorkoutResult(success!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsList.RateWorkoutResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateWorkoutMutation.RateWorkoutResult) {
     writer.name("success")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.ProfileInfo.Profile
-import app.ProfileInfo.SaveWorkoutRecommendationResult
+import app.SaveWorkoutRecommendationMutation.SaveWorkoutRecommendationData
+import app.SaveWorkoutRecommendationMutation.SaveWorkoutRecommendationResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,13 +9,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Maps the object holding the saveWorkoutRecommendation field to Profile and back.
+ * Maps the object holding the saveWorkoutRecommendation field to SaveWorkoutRecommendationData
+ * and back.
  */
-object SaveWorkoutRecommendationAdapter : Adapter<Profile> {
+object SaveWorkoutRecommendationAdapter : Adapter<SaveWorkoutRecommendationData> {
   val RESPONSE_NAMES: List<String> = listOf("saveWorkoutRecommendation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Profile {
+      SaveWorkoutRecommendationData {
     var saveWorkoutRecommendation: SaveWorkoutRecommendationResult? = null
 
     while (true) {
@@ -30,7 +31,7 @@ object SaveWorkoutRecommendationAdapter : Adapter<Profile> {
     }
     // Throws NullPointerException if saveWorkoutRecommendation never appeared, so a response
     // without it fails here.
-    return Profile(
+    return SaveWorkoutRecommendationData(
         saveWorkoutRecommendation = saveWorkoutRecommendation!!
     )
   }
@@ -38,7 +39,7 @@ object SaveWorkoutRecommendationAdapter : Adapter<Profile> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Profile
+    `value`: SaveWorkoutRecommendationData
   ) {
     // Writes only the field name; the nested adapter writes the object value.
     writer.name("saveWorkoutRecommendation")

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.CountInfo
+import app.GetWorkoutQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,16 +14,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Same field set and rules as ActivityAdapter2, but it builds CountInfo types and uses
+ * Same field set and rules as ActivityAdapter2, but it builds GetWorkoutQuery types and uses
  * WorkoutRatingsAdapter for ratings.
  */
-object WorkoutActivityAdapter: Adapter<CountInfo.WorkoutActivity> {
+object WorkoutActivityAdapter: Adapter<GetWorkoutQuery.WorkoutActivity> {
   /**
    * The order of these names is the index contract for the when below.
    */
   val fieldNames: List<String> = listOf("id", "calories", "distance", "duration", "start", "end", "activityName", "activityId", "ratings")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountInfo.WorkoutActivity {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWorkoutQuery.WorkoutActivity {
     var id: Int? = null
     var calories: Double? = null
     var distance: Double? = null
@@ -32,7 +32,7 @@ object WorkoutActivityAdapter: Adapter<CountInfo.WorkoutActivity> {
     var end: Any? = null
     var activityName: String? = null
     var activityId: Int? = null
-    var ratings: CountInfo.WorkoutRatings2? = null
+    var ratings: GetWorkoutQuery.WorkoutRatings2? = null
     // An unknown key or the end of the object ends the loop. Values may come in any order.
     while(true) {
       when(reader.selectName(fieldNames)) {
@@ -51,13 +51,13 @@ object WorkoutActivityAdapter: Adapter<CountInfo.WorkoutActivity> {
     }
     // The seven non-null fields must all have been read, or !! throws. activityId and ratings may
     // be null.
-    return CountInfo.WorkoutActivity(id!!, calories!!, distance!!, duration!!, start!!, end!!, activityName!!, activityId, ratings)
+    return GetWorkoutQuery.WorkoutActivity(id!!, calories!!, distance!!, duration!!, start!!, end!!, activityName!!, activityId, ratings)
   }
 
   /**
    * Emits every key, writing JSON null for a null activityId or ratings.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountInfo.WorkoutActivity) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkoutQuery.WorkoutActivity) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("calories")

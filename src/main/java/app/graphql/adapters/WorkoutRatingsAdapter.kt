@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.CountInfo
+import app.GetWorkoutQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * All three ratings are optional integers, so a missing or null key becomes a null property
  * instead of an error.
  */
-object WorkoutRatingsAdapter: Adapter<CountInfo.WorkoutRatings2> {
+object WorkoutRatingsAdapter: Adapter<GetWorkoutQuery.WorkoutRatings2> {
   /**
    * Indices 0..2 in this list map to the when branches below; keep both in step.
    */
   val fieldNames: List<String> = listOf("difficulty", "energy", "instructor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountInfo.WorkoutRatings2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWorkoutQuery.WorkoutRatings2 {
     var difficulty: Int? = null
     var energy: Int? = null
     var instructor: Int? = null
@@ -30,10 +30,10 @@ object WorkoutRatingsAdapter: Adapter<CountInfo.WorkoutRatings2> {
       }
     }
     // No !! here, so an empty object parses to a WorkoutRatings2 with every field null.
-    return CountInfo.WorkoutRatings2(difficulty, energy, instructor)
+    return GetWorkoutQuery.WorkoutRatings2(difficulty, energy, instructor)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountInfo.WorkoutRatings2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkoutQuery.WorkoutRatings2) {
     writer.name("difficulty")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
     writer.name("energy")

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.RecommendationRecord
+import app.GetWorkoutRecommendationsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Only id is required. Every other field uses a nullable adapter, so a missing or null key leaves
  * it null.
  */
-object WorkoutRecommendationAdapter : Adapter<RecommendationRecord.RecommendationFields> {
+object WorkoutRecommendationAdapter : Adapter<GetWorkoutRecommendationsQuery.RecommendationFields> {
     /**
      * A name's position here is the number matched in the when below. Adding a field means
      * appending its name and a new branch with the next index.
@@ -34,7 +34,7 @@ object WorkoutRecommendationAdapter : Adapter<RecommendationRecord.Recommendatio
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): RecommendationRecord.RecommendationFields {
+    ): GetWorkoutRecommendationsQuery.RecommendationFields {
         var id: Int? = null
         // The date and time fields are untyped (Any?) and keep whatever value NullableAnyAdapter
         // produced, with no parsing into date types.
@@ -65,7 +65,7 @@ object WorkoutRecommendationAdapter : Adapter<RecommendationRecord.Recommendatio
         }
 
         // id!! throws when "id" is missing. An object that has only an id still parses.
-        return RecommendationRecord.RecommendationFields(
+        return GetWorkoutRecommendationsQuery.RecommendationFields(
             id = id!!,
             date = date,
             activityId = activityId,
@@ -84,7 +84,7 @@ object WorkoutRecommendationAdapter : Adapter<RecommendationRecord.Recommendatio
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RecommendationRecord.RecommendationFields
+        value: GetWorkoutRecommendationsQuery.RecommendationFields
     ) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.RecommendationRecord
+import app.GetWorkoutRecommendationsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Holds the list of recommendations for one search hit.
  */
-object WorkoutRecommendationsAdapter: Adapter<RecommendationRecord.SearchHit> {
+object WorkoutRecommendationsAdapter: Adapter<GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData> {
   val fieldNames: List<String> = listOf("workoutRecommendations")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationRecord.SearchHit {
-    var workoutRecommendations: List<RecommendationRecord.RecommendationFields?>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData {
+    var workoutRecommendations: List<GetWorkoutRecommendationsQuery.RecommendationFields?>? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         // The list itself is required, but each element may be null. For example, [ {..}, null ]
@@ -26,10 +26,10 @@ object WorkoutRecommendationsAdapter: Adapter<RecommendationRecord.SearchHit> {
       }
     }
     // Throws if "workoutRecommendations" was absent. An empty JSON array gives an empty list.
-    return RecommendationRecord.SearchHit(workoutRecommendations!!)
+    return GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData(workoutRecommendations!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationRecord.SearchHit) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData) {
     writer.name("workoutRecommendations")
     WorkoutRecommendationAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.workoutRecommendations)
   }

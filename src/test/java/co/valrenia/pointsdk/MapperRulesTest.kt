@@ -3,8 +3,8 @@ package co.valrenia.pointsdk
 import app.GetHealthMetricsQuery
 import app.GetInsightsQuery
 import app.GetUserQuery
-import app.ItemsList
-import app.RecommendationRecord
+import app.GetWorkoutRecommendationsQuery
+import app.RateWorkoutMutation
 import app.TrackSdkInitializedMutation
 import app.graphql.input.HealthMetricType2
 import app.graphql.input.InsightKind
@@ -62,8 +62,8 @@ class MapperRulesTest {
         assertEquals("{}", TrackSdkInitializedMutation().variablesJson(adapters))
         assertEquals("""{"input":{"clientId":"c"}}""",
             TrackSdkInitializedMutation(Optional.Present(SdkInitializedInput("c"))).variablesJson(adapters))
-        assertEquals("{}", RecommendationRecord(Optional.Absent).variablesJson(adapters))
+        assertEquals("{}", GetWorkoutRecommendationsQuery(Optional.Absent).variablesJson(adapters))
         assertEquals("""{"input":{"id":1,"difficulty":2,"energy":3,"instructor":4}}""",
-            ItemsList(RateWorkoutInput(1, 2, 3, 4)).variablesJson(adapters))
+            RateWorkoutMutation(RateWorkoutInput(1, 2, 3, 4)).variablesJson(adapters))
     }
 }

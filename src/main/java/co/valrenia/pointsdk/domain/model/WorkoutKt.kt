@@ -2,7 +2,7 @@
 
 package co.valrenia.pointsdk.domain.model
 
-import app.CountInfo
+import app.GetWorkoutQuery
 import app.GetUserQuery
 import app.GetUserWorkoutsQuery
 
@@ -51,7 +51,7 @@ fun GetUserQuery.LastWorkout.toDomain() = Workout(
 /**
  * Same mapping as the query conversions; a non-String start or end fails the cast here too.
  */
-fun CountInfo.WorkoutActivity.toDomain() = Workout(
+fun GetWorkoutQuery.WorkoutActivity.toDomain() = Workout(
     id = id,
     calories = calories,
     distance = distance,

@@ -2,7 +2,7 @@
 
 package co.valrenia.pointsdk.domain.model
 
-import app.CountInfo
+import app.GetWorkoutQuery
 import app.GetUserQuery
 import app.GetUserWorkoutsQuery
 
@@ -30,7 +30,7 @@ fun GetUserQuery.Ratings.toDomain() = WorkoutRatings(
 /**
  * Each API ratings type maps the same three nullable fields with no range checks.
  */
-fun CountInfo.WorkoutRatings2.toDomain() = WorkoutRatings(
+fun GetWorkoutQuery.WorkoutRatings2.toDomain() = WorkoutRatings(
     difficulty = difficulty,
     energy = energy,
     instructor = instructor

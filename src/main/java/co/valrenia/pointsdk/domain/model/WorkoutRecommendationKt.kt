@@ -2,7 +2,7 @@
 
 package co.valrenia.pointsdk.domain.model
 
-import app.RecommendationRecord.RecommendationFields
+import app.GetWorkoutRecommendationsQuery.RecommendationFields
 
 /**
  * Timestamp fields arrive untyped and are cast to String?; a non-string value throws

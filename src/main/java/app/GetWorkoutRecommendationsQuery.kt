@@ -16,9 +16,9 @@ import com.apollographql.apollo3.api.optional
 /**
  * Query for the workout recommendations of one day, given as "yyyy-MM-dd".
  */
-data class RecommendationRecord(
+data class GetWorkoutRecommendationsQuery(
     val date: Optional<String?> = Optional.Absent
-) : Query<RecommendationRecord.SearchHit> {
+) : Query<GetWorkoutRecommendationsQuery.GetWorkoutRecommendationsData> {
     override fun name(): String = "getWorkoutRecommendations"
 
     /**
@@ -29,7 +29,7 @@ data class RecommendationRecord(
     override fun document(): String =
         "query getWorkoutRecommendations(\$date: String) { workoutRecommendations(date: \$date) { id date activityId activityName savedAt workoutId completedAt createdAt updatedAt } }"
 
-    override fun adapter(): Adapter<SearchHit> = WorkoutRecommendationsAdapter.obj()
+    override fun adapter(): Adapter<GetWorkoutRecommendationsData> = WorkoutRecommendationsAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = QueryType.type)
@@ -44,7 +44,7 @@ data class RecommendationRecord(
         }
     }
 
-    data class SearchHit(
+    data class GetWorkoutRecommendationsData(
             val workoutRecommendations: List<RecommendationFields?>
     ) : Query.Data
 

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * Query for one workout by its id, sent in string form.
  */
-data class CountInfo(
+data class GetWorkoutQuery(
     val id: String
-) : Query<CountInfo.Count> {
+) : Query<GetWorkoutQuery.GetWorkoutData> {
     override fun name(): String = "getWorkout"
 
     /**
@@ -26,7 +26,7 @@ data class CountInfo(
     override fun document(): String =
         "query getWorkout(\$id: ID!) { workout(id: \$id) { id calories distance duration start end activityName activityId ratings { difficulty energy instructor } } }"
 
-    override fun adapter(): Adapter<Count> = WorkoutDataAdapter.obj()
+    override fun adapter(): Adapter<GetWorkoutData> = WorkoutDataAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = QueryType.type)
@@ -38,7 +38,7 @@ data class CountInfo(
         writer.value(id)
     }
 
-    data class Count(
+    data class GetWorkoutData(
             val workout: WorkoutActivity
     ) : Query.Data
 

@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * Sends the ratings of one workout and reads back only the success flag.
  */
-data class ItemsList(
+data class RateWorkoutMutation(
   val input: RateWorkoutInput
-) : Mutation<ItemsList.ItemsBatch> {
+) : Mutation<RateWorkoutMutation.RateWorkoutData> {
   /**
    * Identifies this exact document text, so it must be changed together with document().
    */
@@ -33,7 +33,7 @@ data class ItemsList(
     LevelInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<ItemsBatch> = RateWorkoutDataAdapter.obj()
+  override fun adapter(): Adapter<RateWorkoutData> = RateWorkoutDataAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
@@ -43,7 +43,7 @@ data class ItemsList(
     .build()
   }
 
-  data class ItemsBatch(
+  data class RateWorkoutData(
     val rateWorkout: RateWorkoutResult
   ) : Mutation.Data
 

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * Marks one workout recommendation as saved and reads back only the success flag.
  */
-data class ProfileInfo(
+data class SaveWorkoutRecommendationMutation(
   val id: String
-) : Mutation<ProfileInfo.Profile> {
+) : Mutation<SaveWorkoutRecommendationMutation.SaveWorkoutRecommendationData> {
   /**
    * Identifies this exact document text, so it must be changed together with document().
    */
@@ -31,7 +31,7 @@ data class ProfileInfo(
     writer.value(id)
   }
 
-  override fun adapter(): Adapter<Profile> = SaveWorkoutRecommendationAdapter.obj()
+  override fun adapter(): Adapter<SaveWorkoutRecommendationData> = SaveWorkoutRecommendationAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
@@ -41,7 +41,7 @@ data class ProfileInfo(
     .build()
   }
 
-  data class Profile(
+  data class SaveWorkoutRecommendationData(
     val saveWorkoutRecommendation: SaveWorkoutRecommendationResult
   ) : Mutation.Data
 
