@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.adapters.OffsetInputAdapter
+import app.adapters.GetDailyHistoryInputAdapter
 import app.graphql.adapters.DailyHistoryAdapter
 import app.graphql.input.GetDailyHistoryInput
 import app.graphql.input.HealthMetricType2
@@ -28,7 +28,7 @@ data class GetDailyHistoryQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        OffsetInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
+        GetDailyHistoryInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
     override fun adapter(): Adapter<GetDailyHistoryData> = DailyHistoryAdapter.obj()

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.adapters.ScheduleInputAdapter
+import app.adapters.InsightsInputAdapter
 import app.graphql.adapters.InsightsAdapter
 import app.graphql.input.InsightKind
 import app.graphql.input.InsightsInput
@@ -25,7 +25,7 @@ data class GetInsightsQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        ScheduleInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
+        InsightsInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
     override fun adapter(): Adapter<GetInsightsData> = InsightsAdapter.obj()

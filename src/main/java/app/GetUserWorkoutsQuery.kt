@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.adapters.SeekInputAdapter
+import app.adapters.GetWorkoutsInputAdapter
 import app.graphql.adapters.WorkoutsAdapter
 import app.graphql.input.GetWorkoutsInput
 import app.graphql.input.QueryType
@@ -38,7 +38,7 @@ data class GetUserWorkoutsQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the $input variable name in document().
         writer.name("input")
-        SeekInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GetWorkoutsInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     data class Data(

@@ -1,6 +1,6 @@
 package app
 
-import app.adapters.LevelInputAdapter
+import app.adapters.RateWorkoutInputAdapter
 import app.graphql.adapters.RateWorkoutDataAdapter
 import app.graphql.input.MutationType
 import app.graphql.input.RateWorkoutInput
@@ -30,7 +30,7 @@ data class RateWorkoutMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
-    LevelInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    RateWorkoutInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<RateWorkoutData> = RateWorkoutDataAdapter.obj()

@@ -1,6 +1,6 @@
 package app
 
-import app.adapters.ClientInputAdapter
+import app.adapters.SdkInitializedInputAdapter
 import app.graphql.adapters.SdkInitializedAdapter
 import app.graphql.input.MutationType
 import app.graphql.input.SdkInitializedInput
@@ -37,7 +37,7 @@ data class TrackSdkInitializedMutation(
     if (input is Optional.Present) {
       // The name must be written before the value, or the JSON object is malformed.
       writer.name("input")
-      ClientInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, input)
+      SdkInitializedInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, input)
     }
   }
 

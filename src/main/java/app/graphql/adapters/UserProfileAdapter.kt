@@ -52,9 +52,9 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
                 5 -> birthday = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // goalProgress is read without nullable(), so a JSON null here makes the read
                 // fail, and a missing key makes the !! at return throw.
-                6 -> goalProgress = ScoresAdapter.obj().fromJson(reader, customScalarAdapters)
-                // lastWorkout reuses ActivityAdapter inside a nested object and may be null.
-                7 -> lastWorkout = ActivityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> goalProgress = GoalProgressAdapter.obj().fromJson(reader, customScalarAdapters)
+                // lastWorkout reuses LastWorkoutAdapter inside a nested object and may be null.
+                7 -> lastWorkout = LastWorkoutAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> isSubscriber = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GetUserQuery.User2(id!!, email, firstName, goal, specificGoal, birthday, goalProgress!!, lastWorkout, isSubscriber)
             }
@@ -78,9 +78,9 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
         writer.name("birthday")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.birthday)
         writer.name("goalProgress")
-        ScoresAdapter.obj().toJson(writer, customScalarAdapters, value.goalProgress)
+        GoalProgressAdapter.obj().toJson(writer, customScalarAdapters, value.goalProgress)
         writer.name("lastWorkout")
-        ActivityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastWorkout)
+        LastWorkoutAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastWorkout)
         writer.name("isSubscriber")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscriber)
     }

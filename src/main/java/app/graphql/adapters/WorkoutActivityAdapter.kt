@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Same field set and rules as ActivityAdapter2, but it builds GetWorkoutQuery types and uses
+ * Same field set and rules as UserWorkoutAdapter, but it builds GetWorkoutQuery types and uses
  * WorkoutRatingsAdapter for ratings.
  */
 object WorkoutActivityAdapter: Adapter<GetWorkoutQuery.WorkoutActivity> {

@@ -17,11 +17,11 @@ object WorkoutsAdapter : Adapter<GetUserWorkoutsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserWorkoutsQuery.Data {
         var workouts: List<GetUserWorkoutsQuery.Workout2>? = null
         while (true) {
-            // list() reads a JSON array; each element is decoded as an object by ActivityAdapter2.
+            // list() reads a JSON array; each element is decoded as an object by UserWorkoutAdapter.
             when (reader.selectName(WORKOUTS_FIELD_NAMES)) {
                 // An empty array gives an empty list, while a missing "workouts" key makes the !!
                 // at return throw.
-                0 -> workouts = ActivityAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> workouts = UserWorkoutAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> return GetUserWorkoutsQuery.Data(workouts!!)
             }
         }
@@ -32,6 +32,6 @@ object WorkoutsAdapter : Adapter<GetUserWorkoutsQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserWorkoutsQuery.Data) {
         writer.name("workouts")
-        ActivityAdapter2.obj().list().toJson(writer, customScalarAdapters, value.workouts)
+        UserWorkoutAdapter.obj().list().toJson(writer, customScalarAdapters, value.workouts)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes the workouts input's single offset field; offset is non-optional, so it is always
  * emitted.
  */
-object SeekInputAdapter : Adapter<GetWorkoutsInput> {
+object GetWorkoutsInputAdapter : Adapter<GetWorkoutsInput> {
   /**
    * Input objects are write-only; any attempt to parse one from a response throws.
    */

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serializes the SDK-initialized input; only clientId is sent.
  */
-object ClientInputAdapter : Adapter<app.graphql.input.SdkInitializedInput> {
+object SdkInitializedInputAdapter : Adapter<app.graphql.input.SdkInitializedInput> {
   /**
    * Write-only input type; reading it from JSON is a usage error.
    */

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
  * Converts the four score objects into GoalProgress. All four are required on read, and no
  * nullable() wrapper is used.
  */
-object ScoresAdapter: Adapter<GetUserQuery.GoalProgress> {
+object GoalProgressAdapter: Adapter<GetUserQuery.GoalProgress> {
     val RESPONSE_KEYS = listOf("overall", "endurance", "recovery", "strength")
     override fun fromJson(
         reader: JsonReader,
@@ -23,13 +23,13 @@ object ScoresAdapter: Adapter<GetUserQuery.GoalProgress> {
         var strength: GetUserQuery.Strength? = null
 
         // Each score uses its own adapter, even though the shapes may be the same. endurance uses
-        // StatisticAdapter, which requires "value".
+        // EnduranceAdapter, which requires "value".
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> overall = ValueVarianceAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> endurance = StatisticAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> recovery = ScoreAdapter.obj().fromJson(reader, customScalarAdapters)
-                3 -> strength = RatingAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> overall = OverallAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> endurance = EnduranceAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> recovery = RecoveryAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> strength = StrengthAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,12 +52,12 @@ object ScoresAdapter: Adapter<GetUserQuery.GoalProgress> {
         // The write order is overall, endurance, recovery, strength, following RESPONSE_KEYS.
         // Reading does not depend on this order.
         writer.name("overall")
-        ValueVarianceAdapter.obj().toJson(writer, customScalarAdapters, value.overall)
+        OverallAdapter.obj().toJson(writer, customScalarAdapters, value.overall)
         writer.name("endurance")
-        StatisticAdapter.obj().toJson(writer, customScalarAdapters, value.endurance)
+        EnduranceAdapter.obj().toJson(writer, customScalarAdapters, value.endurance)
         writer.name("recovery")
-        ScoreAdapter.obj().toJson(writer, customScalarAdapters, value.recovery)
+        RecoveryAdapter.obj().toJson(writer, customScalarAdapters, value.recovery)
         writer.name("strength")
-        RatingAdapter.obj().toJson(writer, customScalarAdapters, value.strength)
+        StrengthAdapter.obj().toJson(writer, customScalarAdapters, value.strength)
     }
 }

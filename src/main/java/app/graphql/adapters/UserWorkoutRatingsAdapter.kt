@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.GetUserQuery
+import app.GetUserWorkoutsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -8,32 +8,32 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads the three optional integer ratings of a workout; any of them may be absent or null.
+ * Same three optional ratings as LastWorkoutRatingsAdapter, but typed for GetUserWorkoutsQuery, so the
+ * two cannot be swapped.
  */
-object ActivityStatsAdapter : Adapter<GetUserQuery.Ratings> {
-    val STATS_FIELD_NAMES = listOf("difficulty", "energy", "instructor")
+object UserWorkoutRatingsAdapter : Adapter<GetUserWorkoutsQuery.Ratings> {
+    val RATINGS_FIELD_NAMES = listOf("difficulty", "energy", "instructor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Ratings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserWorkoutsQuery.Ratings {
         var difficulty: Int? = null
         var energy: Int? = null
-        var instructor: Int? = null
+        var instructor: Int?  = null
         while (true) {
-            // Every branch uses a nullable adapter, so an empty object yields Ratings(null, null,
-            // null) rather than failing.
-            when(reader.selectName(STATS_FIELD_NAMES)) {
+            // Index 0 is difficulty, 1 energy, 2 instructor, following the name list; missing keys
+            // stay null.
+            when (reader.selectName(RATINGS_FIELD_NAMES)) {
                 0 -> difficulty = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> energy = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> instructor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetUserQuery.Ratings(difficulty, energy, instructor)
+                else -> return GetUserWorkoutsQuery.Ratings(difficulty, energy, instructor)
             }
         }
     }
 
     /**
-     * Always writes all three keys, emitting JSON null for missing ratings, so output may have
-     * more keys than the input had.
+     * All three keys are emitted every time, with null for any rating that was missing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Ratings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserWorkoutsQuery.Ratings) {
         writer.name("difficulty")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
         writer.name("energy")

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Serializes a daily-history input as a JSON object body; the caller opens and closes the object,
  * so only the field name and value are written here.
  */
-object OffsetInputAdapter : Adapter<app.graphql.input.GetDailyHistoryInput> {
+object GetDailyHistoryInputAdapter : Adapter<app.graphql.input.GetDailyHistoryInput> {
   /**
    * Input types are only ever sent, never read back, so reading one is a usage error and throws.
    */

@@ -9,29 +9,30 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Value/variance pair for GetUserQuery.Strength, with a required value and an optional variance.
+ * Maps a value/variance pair to GetUserQuery.Overall; value is required and variance may be null
+ * or absent.
  */
-object RatingAdapter : Adapter<GetUserQuery.Strength> {
-    val RATING_FIELD_NAMES = listOf("value", "variance")
+object OverallAdapter : Adapter<GetUserQuery.Overall> {
+    val VALUE_VARIANCE_FIELD_NAMES = listOf("value", "variance")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Strength {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Overall {
         var value: Double? = null
         var variance: Double? = null
-        while(true) {
-            // Branch numbers are positions in RATING_FIELD_NAMES; keep the list and branches in
-            // step.
-            when(reader.selectName(RATING_FIELD_NAMES)) {
+        while (true) {
+            // Index 0 is "value" and 1 is "variance"; changing the list order swaps which field
+            // each branch fills.
+            when (reader.selectName(VALUE_VARIANCE_FIELD_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> variance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetUserQuery.Strength(value!!, variance)
+                else -> return GetUserQuery.Overall(value!!, variance)
             }
         }
     }
 
     /**
-     * Writes value then variance, with variance possibly null.
+     * Emits both keys every time, writing null for variance when it is missing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Strength) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Overall) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("variance")

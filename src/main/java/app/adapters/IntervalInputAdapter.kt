@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
 
-object RangeInputAdapter : Adapter<app.graphql.input.Interval> {
+object IntervalInputAdapter : Adapter<app.graphql.input.Interval> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : app.graphql.input.Interval = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(

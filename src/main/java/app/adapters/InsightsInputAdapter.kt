@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 
-object ScheduleInputAdapter : Adapter<app.graphql.input.InsightsInput> {
+object InsightsInputAdapter : Adapter<app.graphql.input.InsightsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : app.graphql.input.InsightsInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
@@ -29,7 +29,7 @@ object ScheduleInputAdapter : Adapter<app.graphql.input.InsightsInput> {
       writer.name("interval")
       // obj() writes the interval as a nested object; nullable() lets a present null be sent as
       // JSON null.
-      RangeInputAdapter.obj().nullable().optional().toJson(writer,
+      IntervalInputAdapter.obj().nullable().optional().toJson(writer,
           customScalarAdapters, value.interval as Optional.Present<Interval?>)
     }
     if (value.offset is Optional.Present) {

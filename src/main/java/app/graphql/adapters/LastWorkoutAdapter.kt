@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes one workout object; field positions here must match the indices used in
  * fromJson.
  */
-object ActivityAdapter : Adapter<GetUserQuery.LastWorkout> {
+object LastWorkoutAdapter : Adapter<GetUserQuery.LastWorkout> {
     /**
      * Order matters: selectName returns the index into this list, so reordering or inserting a
      * name shifts every when branch below.
@@ -52,7 +52,7 @@ object ActivityAdapter : Adapter<GetUserQuery.LastWorkout> {
                 7 -> activityId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // obj() reads a nested object and nullable() accepts a JSON null, leaving ratings
                 // null.
-                8 -> ratings = ActivityStatsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> ratings = LastWorkoutRatingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetUserQuery.LastWorkout(id!!, calories!!, distance!!, duration!!, start!!, end!!, activityName!!, activityId, ratings)
             }
         }
@@ -80,6 +80,6 @@ object ActivityAdapter : Adapter<GetUserQuery.LastWorkout> {
         writer.name("activityId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.activityId)
         writer.name("ratings")
-        ActivityStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
+        LastWorkoutRatingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
     }
 }

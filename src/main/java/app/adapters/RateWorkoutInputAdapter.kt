@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object LevelInputAdapter : Adapter<app.graphql.input.RateWorkoutInput> {
+object RateWorkoutInputAdapter : Adapter<app.graphql.input.RateWorkoutInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : app.graphql.input.RateWorkoutInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(

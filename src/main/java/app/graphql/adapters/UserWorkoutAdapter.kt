@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes one Workout2 entry as a flat JSON object; the nested ratings object goes
- * through WorkoutStatsAdapter.
+ * through UserWorkoutRatingsAdapter.
  */
-object ActivityAdapter2: Adapter<GetUserWorkoutsQuery.Workout2> {
+object UserWorkoutAdapter: Adapter<GetUserWorkoutsQuery.Workout2> {
   /**
    * selectName returns the index into this list, so its order must match the when branches below.
    * Reordering or inserting a name without renumbering sends values into the wrong variables.
@@ -47,7 +47,7 @@ object ActivityAdapter2: Adapter<GetUserWorkoutsQuery.Workout2> {
         6 -> activityName = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> activityId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null for ratings yields null, and a missing key leaves it null as well.
-        8 -> ratings = WorkoutStatsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> ratings = UserWorkoutRatingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -78,6 +78,6 @@ object ActivityAdapter2: Adapter<GetUserWorkoutsQuery.Workout2> {
     writer.name("activityId")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.activityId)
     writer.name("ratings")
-    WorkoutStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
+    UserWorkoutRatingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts a value/variance pair into GetUserQuery.Endurance. value is required. variance is
  * optional.
  */
-object StatisticAdapter: Adapter<GetUserQuery.Endurance> {
+object EnduranceAdapter: Adapter<GetUserQuery.Endurance> {
     val RESPONSE_KEYS = listOf("value", "variance")
     override fun fromJson(
         reader: JsonReader,

@@ -9,30 +9,29 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps a value/variance pair to GetUserQuery.Overall; value is required and variance may be null
- * or absent.
+ * Same value/variance shape as OverallAdapter, but it produces GetUserQuery.Recovery.
  */
-object ValueVarianceAdapter : Adapter<GetUserQuery.Overall> {
-    val VALUE_VARIANCE_FIELD_NAMES = listOf("value", "variance")
+object RecoveryAdapter : Adapter<GetUserQuery.Recovery> {
+    val RECOVERY_FIELD_NAMES = listOf("value", "variance")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Overall {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Recovery {
         var value: Double? = null
         var variance: Double? = null
         while (true) {
-            // Index 0 is "value" and 1 is "variance"; changing the list order swaps which field
-            // each branch fills.
-            when (reader.selectName(VALUE_VARIANCE_FIELD_NAMES)) {
+            // Branch indices follow RECOVERY_FIELD_NAMES, so "value" must stay first and "variance"
+            // second.
+            when (reader.selectName(RECOVERY_FIELD_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> variance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetUserQuery.Overall(value!!, variance)
+                else -> return GetUserQuery.Recovery(value!!, variance)
             }
         }
     }
 
     /**
-     * Emits both keys every time, writing null for variance when it is missing.
+     * Both keys are always written; a null variance becomes an explicit JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Overall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Recovery) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("variance")

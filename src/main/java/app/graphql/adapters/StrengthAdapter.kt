@@ -9,29 +9,29 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Same value/variance shape as ValueVarianceAdapter, but it produces GetUserQuery.Recovery.
+ * Value/variance pair for GetUserQuery.Strength, with a required value and an optional variance.
  */
-object ScoreAdapter : Adapter<GetUserQuery.Recovery> {
-    val SCORE_FIELD_NAMES = listOf("value", "variance")
+object StrengthAdapter : Adapter<GetUserQuery.Strength> {
+    val STRENGTH_FIELD_NAMES = listOf("value", "variance")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Recovery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.Strength {
         var value: Double? = null
         var variance: Double? = null
-        while (true) {
-            // Branch indices follow SCORE_FIELD_NAMES, so "value" must stay first and "variance"
-            // second.
-            when (reader.selectName(SCORE_FIELD_NAMES)) {
+        while(true) {
+            // Branch numbers are positions in STRENGTH_FIELD_NAMES; keep the list and branches in
+            // step.
+            when(reader.selectName(STRENGTH_FIELD_NAMES)) {
                 0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> variance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetUserQuery.Recovery(value!!, variance)
+                else -> return GetUserQuery.Strength(value!!, variance)
             }
         }
     }
 
     /**
-     * Both keys are always written; a null variance becomes an explicit JSON null.
+     * Writes value then variance, with variance possibly null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Recovery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.Strength) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("variance")
