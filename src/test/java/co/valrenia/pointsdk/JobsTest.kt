@@ -41,12 +41,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
-/** One test for each job that the SDK offers (JOBS.md), as an app calls it. */
+/** One test for each job that the SDK offers, as an app calls it. */
 class JobsTest : BackendTest() {
     private fun date(iso: String) = Date.from(Instant.parse(iso))
 
     @Test
-    fun `J1 getInstance builds the SDK and reports its initialization`() = runBlocking {
+    fun `getInstance builds the SDK and reports its initialization`() = runBlocking {
         prefs.edit().putString("TOKEN", "sample-access-token").putLong("TOKEN_EXPIRY", Long.MAX_VALUE / 2000).commit()
 
         val client = client()
@@ -57,7 +57,7 @@ class JobsTest : BackendTest() {
 
     @Test
     @Suppress("DEPRECATION")
-    fun `J2 the first token of a session logs in and authorizes the calls`() = runBlocking {
+    fun `the first token of a session logs in and authorizes the calls`() = runBlocking {
         val client = client()
         client.setUserToken("sample-access-token")
         client.setAccessToken("sample-access-token")
@@ -68,7 +68,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J3 a refresh token fetches the access token and logout ends the session`() = runBlocking<Unit> {
+    fun `a refresh token fetches the access token and logout ends the session`() = runBlocking<Unit> {
         val client = client()
         client.setRefreshToken("sample-refresh-token", "user-1")
 
@@ -81,7 +81,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J4 getUser reads the user with goals, progress and last workout`() = runBlocking {
+    fun `getUser reads the user with goals, progress and last workout`() = runBlocking {
         val user = signedIn().repository.getUser()!!
 
         assertEquals("ada@example.com", user.email)
@@ -95,7 +95,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J5 the user's goals are stored by the backend`() = runBlocking {
+    fun `the user's goals are stored by the backend`() = runBlocking {
         val repository = signedIn().repository
 
         assertTrue(repository.setUserGoal(GoalAnswers.WeightLoss))
@@ -108,7 +108,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J6 the birthday is stored by the backend`() = runBlocking {
+    fun `the birthday is stored by the backend`() = runBlocking {
         val repository = signedIn().repository
 
         assertTrue(repository.setUserBirthday("1991-02-03"))
@@ -118,7 +118,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J7 one workout and a page of workouts from an offset`() = runBlocking {
+    fun `one workout and a page of workouts from an offset`() = runBlocking {
         val repository = signedIn().repository
 
         val workout = repository.getWorkout(101)
@@ -129,7 +129,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J8 rating a workout stores the ratings, and a failure leaves the workout unchanged`() = runBlocking {
+    fun `rating a workout stores the ratings, and a failure leaves the workout unchanged`() = runBlocking {
         val repository = signedIn().repository
         val workout = repository.getWorkout(102)
         val ratings = WorkoutRatings(5, null, 3)
@@ -143,7 +143,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J9 daily history with its metrics from an offset`() = runBlocking {
+    fun `daily history with its metrics from an offset`() = runBlocking {
         val days = signedIn().repository.getDailyHistory(1)
 
         assertEquals(listOf("2024-03-05T00:00:00Z", "2024-03-06T00:00:00Z"), days.map { it.date })
@@ -152,7 +152,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J10 the recommendations of a day, and saving one`() = runBlocking {
+    fun `the recommendations of a day, and saving one`() = runBlocking {
         val repository = signedIn().repository
 
         val recommendations = repository.getWorkoutRecommendations(GregorianCalendar(2024, Calendar.MARCH, 7, 12, 0).time)
@@ -164,7 +164,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J11 health metrics of some types, narrowed to a workout or from a date`() = runBlocking {
+    fun `health metrics of some types, narrowed to a workout or from a date`() = runBlocking {
         val repository = signedIn().repository
 
         val ofWorkout = repository.getHealthMetrics(listOf(HealthMetricType.AvgWorkoutHr), 101, null)
@@ -177,7 +177,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J12 insights of some types within an interval, paged by offset`() = runBlocking {
+    fun `insights of some types within an interval, paged by offset`() = runBlocking {
         val insights = signedIn().repository.getInsights(
             listOf(InsightType.UsualWorkoutTime, InsightType.ActivityLevel),
             date("2024-03-01T00:00:00Z"), date("2024-03-06T12:00:00Z"), 1)
@@ -203,7 +203,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J13 Fitbit authorization, status and revoke`() = runBlocking {
+    fun `Fitbit authorization, status and revoke`() = runBlocking {
         val fitbit = signedIn().fitbitIntegrationManager
         assertEquals(PointIntegrationStatus(PointIntegration.Fitbit, true, "activity heartrate sleep"),
             fitbit.getUserIntegrationStatus())
@@ -213,7 +213,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J14 Oura authorization, status and revoke`() = runBlocking {
+    fun `Oura authorization, status and revoke`() = runBlocking {
         val oura = signedIn().ouraIntegrationManager
         assertEquals(PointIntegrationStatus(PointIntegration.Oura, false, null), oura.getUserIntegrationStatus())
 
@@ -222,7 +222,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J15 the models come back equal from a Parcel`() {
+    fun `the models come back equal from a Parcel`() {
         val ratings = WorkoutRatings(3, 4, 5)
         val workout = Workout(7, 420.5, 8200.0, 2700.0, "2024-03-04T07:00:00Z", "2024-03-04T07:45:00Z", "Running", 1, ratings)
         val progress = GoalProgress(Overall(0.6, 0.1), Endurance(0.7, 0.2), Recovery(0.5, -0.1), Strength(0.4, 0.3))
@@ -237,7 +237,7 @@ class JobsTest : BackendTest() {
     }
 
     @Test
-    fun `J16 messages at or above the chosen level reach Logcat, NONE logs nothing`() = runBlocking {
+    fun `messages at or above the chosen level reach Logcat, NONE logs nothing`() = runBlocking {
         client(LogLevel.NONE).apply { setAccessToken("sample-access-token") }.repository.getUser()
         assertFalse(ShadowLog.getLogsForTag(LogcatLogger.TAG).any { it.msg == "Retrieving User from api..." })
 
