@@ -39,10 +39,10 @@ data class GetDailyHistoryQuery(
         ).selections(DailyHistorySelections.selections).build()
 
     data class GetDailyHistoryData(
-        val dailyHistory: List<DailyHistory2>,
+        val dailyHistory: List<DailyHistory>,
     ) : Query.Data
 
-    data class DailyHistory2(
+    data class DailyHistory(
         val date: Any,
         val metrics: List<DailyHistoryMetric>,
     )

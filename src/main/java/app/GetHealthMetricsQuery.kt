@@ -50,10 +50,10 @@ data class GetHealthMetricsQuery(
         ).selections(HealthMetricsSelections.selections).build()
 
     data class GetHealthMetricsData(
-        val healthMetrics: List<HealthMetric2>,
+        val healthMetrics: List<HealthMetric>,
     ) : Query.Data
 
-    data class HealthMetric2(
+    data class HealthMetric(
         val type: HealthMetricType2,
         val date: Any,
         val value: String?,

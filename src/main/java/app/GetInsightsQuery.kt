@@ -36,10 +36,10 @@ data class GetInsightsQuery(
         ).selections(InsightsSelections.selections).build()
 
     data class GetInsightsData(
-        val insights: List<Insight2?>,
+        val insights: List<Insight?>,
     ) : Query.Data
 
-    data class Insight2(
+    data class Insight(
         val id: Int,
         val type: InsightKind,
         val additionalFields: String,

@@ -55,13 +55,13 @@ class GetUserQuery() : Query<GetUserQuery.Data> {
     }
 
     data class Data(
-            val user: User2?
+            val user: User?
     ) : Query.Data
 
     /**
      * Only id and goalProgress are non-null. A response without them cannot fill this type.
      */
-    data class User2(
+    data class User(
             val id: String,
             val email: String?,
             val firstName: String?,

@@ -42,10 +42,10 @@ data class GetUserWorkoutsQuery(
     }
 
     data class Data(
-            val workouts: List<Workout2>
+            val workouts: List<Workout>
     ) : Query.Data
 
-    data class Workout2(
+    data class Workout(
             val id: Int,
             val calories: Double,
             val distance: Double,

@@ -51,10 +51,10 @@ data class GetWorkoutQuery(
             val end: Any,
             val activityName: String,
             val activityId: Int?,
-            val ratings: WorkoutRatings2?
+            val ratings: WorkoutRatings?
     )
 
-    data class WorkoutRatings2(
+    data class WorkoutRatings(
             val difficulty: Int?,
             val energy: Int?,
             val instructor: Int?

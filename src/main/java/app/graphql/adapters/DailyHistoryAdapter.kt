@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.GetDailyHistoryQuery.DailyHistory2
+import app.GetDailyHistoryQuery.DailyHistory
 import app.GetDailyHistoryQuery.GetDailyHistoryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ object DailyHistoryAdapter : Adapter<GetDailyHistoryData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDailyHistoryData {
-    var dailyHistory: List<DailyHistory2>? = null
+    var dailyHistory: List<DailyHistory>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.GetDailyHistoryQuery.DailyHistory2
+import app.GetDailyHistoryQuery.DailyHistory
 import app.GetDailyHistoryQuery.DailyHistoryMetric
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 /**
- * Maps one dailyHistory entry, with its date and metrics list, to DailyHistory2 and back.
+ * Maps one dailyHistory entry, with its date and metrics list, to DailyHistory and back.
  */
-object DailyHistoryItemAdapter : Adapter<DailyHistory2> {
+object DailyHistoryItemAdapter : Adapter<DailyHistory> {
   /**
    * The index of each name here is the branch number used in fromJson; reordering the list needs
    * matching branch changes.
@@ -21,7 +21,7 @@ object DailyHistoryItemAdapter : Adapter<DailyHistory2> {
   val RESPONSE_NAMES: List<String> = listOf("date", "metrics")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DailyHistory2 {
+      DailyHistory {
     var date: Any? = null
     var metrics: List<DailyHistoryMetric>? = null
 
@@ -36,7 +36,7 @@ object DailyHistoryItemAdapter : Adapter<DailyHistory2> {
     }
     // Both date and metrics must be present; an empty metrics list is allowed, but a missing one
     // throws NullPointerException.
-    return DailyHistory2(
+    return DailyHistory(
         date = date!!,
         metrics = metrics!!
     )
@@ -45,7 +45,7 @@ object DailyHistoryItemAdapter : Adapter<DailyHistory2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DailyHistory2
+    `value`: DailyHistory
   ) {
     writer.name("date")
     AnyAdapter.toJson(writer, customScalarAdapters, value.date)

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.GetHealthMetricsQuery.HealthMetric2
+import app.GetHealthMetricsQuery.HealthMetric
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.input.HealthMetricType2
 
 /**
- * Maps one health metric (type, date, value, variance, workoutId) to HealthMetric2 and back.
+ * Maps one health metric (type, date, value, variance, workoutId) to HealthMetric and back.
  */
-object HealthMetricAdapter : Adapter<HealthMetric2> {
+object HealthMetricAdapter : Adapter<HealthMetric> {
   /**
    * Each name's position is the branch number in fromJson: type 0 through workoutId 4; reordering
    * the list needs matching branch changes.
@@ -21,7 +21,7 @@ object HealthMetricAdapter : Adapter<HealthMetric2> {
   val RESPONSE_NAMES: List<String> = listOf("type", "date", "value", "variance", "workoutId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HealthMetric2 {
+      HealthMetric {
     var type: HealthMetricType2? = null
     var date: Any? = null
     var value: String? = null
@@ -45,7 +45,7 @@ object HealthMetricAdapter : Adapter<HealthMetric2> {
     }
     // Only type and date are required; without either, this throws NullPointerException. Value,
     // variance and workoutId may stay null.
-    return HealthMetric2(
+    return HealthMetric(
         type = type!!,
         date = date!!,
         value = value,
@@ -57,7 +57,7 @@ object HealthMetricAdapter : Adapter<HealthMetric2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HealthMetric2
+    `value`: HealthMetric
   ) {
     writer.name("type")
     // Writes the raw string of the constant, so UNKNOWN__ is written as its own raw value and not

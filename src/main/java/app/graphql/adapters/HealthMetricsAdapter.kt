@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.GetHealthMetricsQuery.GetHealthMetricsData
-import app.GetHealthMetricsQuery.HealthMetric2
+import app.GetHealthMetricsQuery.HealthMetric
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object HealthMetricsAdapter : Adapter<GetHealthMetricsData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetHealthMetricsData {
-    var healthMetrics: List<HealthMetric2>? = null
+    var healthMetrics: List<HealthMetric>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts one insight object. Keys may arrive in any order. id, type, additionalFields and
  * createdAt are all required on read.
  */
-object InsightAdapter : Adapter<GetInsightsQuery.Insight2> {
+object InsightAdapter : Adapter<GetInsightsQuery.Insight> {
     val RESPONSE_KEYS = listOf("id", "type", "additionalFields", "createdAt")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetInsightsQuery.Insight2 {
+    ): GetInsightsQuery.Insight {
         var _id: Int? = null
         var _type: InsightKind? = null
         var _additionalFields: String? = null
@@ -44,7 +44,7 @@ object InsightAdapter : Adapter<GetInsightsQuery.Insight2> {
         }
 
         // If any of the four keys is missing, its variable stays null and the !! throws.
-        return GetInsightsQuery.Insight2(
+        return GetInsightsQuery.Insight(
             id = _id!!,
             type = _type!!,
             additionalFields = _additionalFields!!,
@@ -55,7 +55,7 @@ object InsightAdapter : Adapter<GetInsightsQuery.Insight2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetInsightsQuery.Insight2
+        value: GetInsightsQuery.Insight
     ) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -19,7 +19,7 @@ object InsightsAdapter: Adapter<GetInsightsQuery.GetInsightsData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetInsightsQuery.GetInsightsData {
-        var insights: kotlin.collections.List<GetInsightsQuery.Insight2?>? = null
+        var insights: kotlin.collections.List<GetInsightsQuery.Insight?>? = null
 
         while (true) {
             // selectName returns the index of the next key in RESPONSE_KEYS. Any other result,

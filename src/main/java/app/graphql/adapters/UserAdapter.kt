@@ -18,7 +18,7 @@ object UserAdapter : Adapter<GetUserQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetUserQuery.Data {
-        var user: GetUserQuery.User2? = null
+        var user: GetUserQuery.User? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Builds the user profile; only id and goalProgress are required, the rest may be null or absent.
  */
-object UserProfileAdapter : Adapter<GetUserQuery.User2> {
+object UserProfileAdapter : Adapter<GetUserQuery.User> {
     /**
      * Positions here drive the when branches in fromJson; inserting a name in the middle remaps
      * every later field.
@@ -28,7 +28,7 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
         "id", "email", "firstName", "goal", "specificGoal", "birthday", "goalProgress", "lastWorkout", "isSubscriber"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserQuery.User {
         var id: String? = null
         var email: String? = null
         var firstName: String? = null
@@ -56,7 +56,7 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
                 // lastWorkout reuses LastWorkoutAdapter inside a nested object and may be null.
                 7 -> lastWorkout = LastWorkoutAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> isSubscriber = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetUserQuery.User2(id!!, email, firstName, goal, specificGoal, birthday, goalProgress!!, lastWorkout, isSubscriber)
+                else -> return GetUserQuery.User(id!!, email, firstName, goal, specificGoal, birthday, goalProgress!!, lastWorkout, isSubscriber)
             }
         }
     }
@@ -64,7 +64,7 @@ object UserProfileAdapter : Adapter<GetUserQuery.User2> {
     /**
      * Writes every key, including nulls, in the list's order.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.User2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserQuery.User) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("email")

@@ -14,17 +14,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes one Workout2 entry as a flat JSON object; the nested ratings object goes
+ * Reads and writes one Workout entry as a flat JSON object; the nested ratings object goes
  * through UserWorkoutRatingsAdapter.
  */
-object UserWorkoutAdapter: Adapter<GetUserWorkoutsQuery.Workout2> {
+object UserWorkoutAdapter: Adapter<GetUserWorkoutsQuery.Workout> {
   /**
    * selectName returns the index into this list, so its order must match the when branches below.
    * Reordering or inserting a name without renumbering sends values into the wrong variables.
    */
   val fieldNames: List<String> = listOf("id", "calories", "distance", "duration", "start", "end", "activityName", "activityId", "ratings")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserWorkoutsQuery.Workout2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserWorkoutsQuery.Workout {
     var id: Int? = null
     var calories: Double? = null
     var distance: Double? = null
@@ -54,13 +54,13 @@ object UserWorkoutAdapter: Adapter<GetUserWorkoutsQuery.Workout2> {
     // If id, calories, distance, duration, start, end or activityName was absent, the !! throws a
     // NullPointerException rather than producing a partial object. activityId and ratings may stay
     // null.
-    return GetUserWorkoutsQuery.Workout2(id!!, calories!!, distance!!, duration!!, start!!, end!!, activityName!!, activityId, ratings)
+    return GetUserWorkoutsQuery.Workout(id!!, calories!!, distance!!, duration!!, start!!, end!!, activityName!!, activityId, ratings)
   }
 
   /**
    * Writes every key, including null activityId and ratings, in the same order as fieldNames.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserWorkoutsQuery.Workout2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserWorkoutsQuery.Workout) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("calories")

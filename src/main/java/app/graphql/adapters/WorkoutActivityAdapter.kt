@@ -32,7 +32,7 @@ object WorkoutActivityAdapter: Adapter<GetWorkoutQuery.WorkoutActivity> {
     var end: Any? = null
     var activityName: String? = null
     var activityId: Int? = null
-    var ratings: GetWorkoutQuery.WorkoutRatings2? = null
+    var ratings: GetWorkoutQuery.WorkoutRatings? = null
     // An unknown key or the end of the object ends the loop. Values may come in any order.
     while(true) {
       when(reader.selectName(fieldNames)) {

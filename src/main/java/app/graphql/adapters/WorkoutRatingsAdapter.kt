@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * All three ratings are optional integers, so a missing or null key becomes a null property
  * instead of an error.
  */
-object WorkoutRatingsAdapter: Adapter<GetWorkoutQuery.WorkoutRatings2> {
+object WorkoutRatingsAdapter: Adapter<GetWorkoutQuery.WorkoutRatings> {
   /**
    * Indices 0..2 in this list map to the when branches below; keep both in step.
    */
   val fieldNames: List<String> = listOf("difficulty", "energy", "instructor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWorkoutQuery.WorkoutRatings2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWorkoutQuery.WorkoutRatings {
     var difficulty: Int? = null
     var energy: Int? = null
     var instructor: Int? = null
@@ -29,11 +29,11 @@ object WorkoutRatingsAdapter: Adapter<GetWorkoutQuery.WorkoutRatings2> {
         else -> break
       }
     }
-    // No !! here, so an empty object parses to a WorkoutRatings2 with every field null.
-    return GetWorkoutQuery.WorkoutRatings2(difficulty, energy, instructor)
+    // No !! here, so an empty object parses to a WorkoutRatings with every field null.
+    return GetWorkoutQuery.WorkoutRatings(difficulty, energy, instructor)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkoutQuery.WorkoutRatings2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkoutQuery.WorkoutRatings) {
     writer.name("difficulty")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
     writer.name("energy")

@@ -15,7 +15,7 @@ object WorkoutsAdapter : Adapter<GetUserWorkoutsQuery.Data> {
     val WORKOUTS_FIELD_NAMES = listOf("workouts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserWorkoutsQuery.Data {
-        var workouts: List<GetUserWorkoutsQuery.Workout2>? = null
+        var workouts: List<GetUserWorkoutsQuery.Workout>? = null
         while (true) {
             // list() reads a JSON array; each element is decoded as an object by UserWorkoutAdapter.
             when (reader.selectName(WORKOUTS_FIELD_NAMES)) {

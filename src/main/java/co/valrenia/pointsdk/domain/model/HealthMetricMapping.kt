@@ -29,7 +29,7 @@ internal fun GetDailyHistoryQuery.DailyHistoryMetric.toDomain(logger: Logger): H
 /**
  * Same mapping as the daily history version, but keeps the workoutId from the query.
  */
-internal fun GetHealthMetricsQuery.HealthMetric2.toDomain(logger: Logger): HealthMetric? {
+internal fun GetHealthMetricsQuery.HealthMetric.toDomain(logger: Logger): HealthMetric? {
     return type.toDomain()?.let { type ->
         HealthMetric(
             type = type,

@@ -10,7 +10,7 @@ import co.valrenia.pointsdk.core.logger.LogLevel
  * Converts one query result to the domain model. Returns null and logs an error when the type is
  * not known, so a list mapping should drop nulls rather than fail on a single unknown insight.
  */
-fun GetInsightsQuery.Insight2.toDomain(logger: Logger): Insight? {
+fun GetInsightsQuery.Insight.toDomain(logger: Logger): Insight? {
     val insightType = this.type.toDomain()
     if (insightType == null) {
         logger.log(LogLevel.ERROR, "Unknown InsightType: ${this.type}")

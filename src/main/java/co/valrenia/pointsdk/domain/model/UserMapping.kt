@@ -5,7 +5,7 @@ import app.GetUserQuery
 /**
  * Optional fields stay null when unset; goalProgress is required and always converted.
  */
-fun User.toApi() = GetUserQuery.User2(
+fun User.toApi() = GetUserQuery.User(
     id = id,
     email = email,
     firstName = firstName,
@@ -21,7 +21,7 @@ fun User.toApi() = GetUserQuery.User2(
  * An unknown specificGoal or non-string birthday becomes null here instead of failing the
  * conversion.
  */
-fun GetUserQuery.User2.toDomain(): User {
+fun GetUserQuery.User.toDomain(): User {
     return User(
         id = id,
         email = email,

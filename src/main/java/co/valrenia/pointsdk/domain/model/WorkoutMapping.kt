@@ -24,7 +24,7 @@ fun Workout.toApi() = GetUserQuery.LastWorkout(
 /**
  * The start and end casts throw ClassCastException if the query returns a non-String value there.
  */
-fun GetUserWorkoutsQuery.Workout2.toDomain() = Workout(
+fun GetUserWorkoutsQuery.Workout.toDomain() = Workout(
     id = id,
     activityName = activityName,
     activityId = activityId,

@@ -30,7 +30,7 @@ fun GetUserQuery.Ratings.toDomain() = WorkoutRatings(
 /**
  * Each API ratings type maps the same three nullable fields with no range checks.
  */
-fun GetWorkoutQuery.WorkoutRatings2.toDomain() = WorkoutRatings(
+fun GetWorkoutQuery.WorkoutRatings.toDomain() = WorkoutRatings(
     difficulty = difficulty,
     energy = energy,
     instructor = instructor
