@@ -91,11 +91,11 @@ internal class SessionTokenManager(
         // Returns quietly when no refresh token is stored.
         val refreshToken = getRefreshToken() ?: return
         logger.logDebug("Requesting new Access Token")
-        // Throws if tokenService was never assigned, or if the response is null.
+        // Throws if tokenService was never assigned, or if the response has no body.
         val response =
             tokenService!!.createAccessToken(refreshToken.userId)
         val accessTokenObj =
-            JSONObject(response!!.body() as String)
+            JSONObject(response.body() as String)
                 .getJSONObject("accessToken")
         val accessTokenString = accessTokenObj.getString("token")
         // expiresIn is taken as seconds from now; 3600 gives an expiry one hour after this call.
